@@ -1,0 +1,50 @@
+package com.ixvitor.nationraid.network;
+
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
+
+import io.netty.buffer.ByteBuf;
+
+public final class MsgPrepareDimension implements IMessage {
+
+   public int dimension;
+
+   /**
+    * Forge creates messages through this no-argument constructor when decoding, so any received
+    * MsgPrepareDimension fails here.
+    */
+   public MsgPrepareDimension() {
+      throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
+   }
+
+   public MsgPrepareDimension(int dimension) {
+      throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
+   }
+
+   public void fromBytes(ByteBuf buf) {
+      throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
+   }
+
+   public void toBytes(ByteBuf buf) {
+      throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
+   }
+
+   public static final class Handler implements IMessageHandler {
+
+      /**
+       * Registering this handler with Forge instantiates it, which throws at registration time.
+       */
+      public Handler() {
+         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
+      }
+
+      public IMessage onMessage(MsgPrepareDimension m, MessageContext c) {
+         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
+      }
+
+      public IMessage onMessage(IMessage message, MessageContext ctx) {
+         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
+      }
+   }
+}
