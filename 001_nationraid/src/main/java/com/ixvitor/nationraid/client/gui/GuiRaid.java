@@ -1404,6 +1404,8 @@ public class GuiRaid extends GuiScreen {
      */
     private void centered(String raw, int cx, int y, float sc) { String s = CrowStyle.plain(raw); sc = 1.0f; int w = field_146289_q.func_78256_a(s); GL11.glPushMatrix(); GL11.glTranslatef(cx - w * sc / 2f, y, 0); GL11.glScalef(sc, sc, 1); field_146289_q.func_78276_b(s, 0, 0, raw.startsWith("&c") ? 0xFFFF8878 : raw.startsWith("&6") || raw.contains("&l") ? 0xFFFF6600 : 0xFFEADDC5); GL11.glPopMatrix(); }
     private String warm(String s) { return s == null ? "" : s.replace("\u00A7d", "\u00A76").replace("\u00A75", "\u00A7e").replace("\u00A78", "\u00A77"); }
+    void positionFields(int passX, int passY, int passW, int joinX, int joinY, int joinW) { if (passField != null) { passField.field_146209_f = passX; passField.field_146210_g = passY; passField.field_146218_h = passW; } if (joinField != null) { joinField.field_146209_f = joinX; joinField.field_146210_g = joinY; joinField.field_146218_h = joinW; } }
+    void positionPartyNameField(int x, int y, int w) { partyNameX = x; partyNameY = y; partyNameW = w; if (partyNameField != null) { partyNameField.field_146209_f = x; partyNameField.field_146210_g = y; partyNameField.field_146218_h = w; } }
     private void themedField(GuiTextField field) {
         if (field != null) visibleFields.add(field);
         if (field == null) return;

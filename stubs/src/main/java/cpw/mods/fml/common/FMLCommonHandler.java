@@ -1,0 +1,11 @@
+// Plain stand-in for the host (Forge Mod Loader for Minecraft 1.7.10): only what NationRaid calls.
+package cpw.mods.fml.common;
+
+import cpw.mods.fml.common.eventhandler.EventBus;
+
+public class FMLCommonHandler {
+    private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
+    private final EventBus bus = new EventBus();
+    public static FMLCommonHandler instance() { return INSTANCE; }
+    public EventBus bus() { return bus; }
+}

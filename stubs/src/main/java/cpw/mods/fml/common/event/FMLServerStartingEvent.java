@@ -1,0 +1,11 @@
+// Plain stand-in for the host (Forge Mod Loader for Minecraft 1.7.10): only what NationRaid calls.
+package cpw.mods.fml.common.event;
+
+import net.minecraft.command.ICommand;
+import net.minecraft.server.MinecraftServer;
+
+public class FMLServerStartingEvent {
+    private final MinecraftServer server;
+    public FMLServerStartingEvent(MinecraftServer server) { this.server = server; }
+    public void registerServerCommand(ICommand command) { server.func_71187_D().func_71560_a(command); }
+}

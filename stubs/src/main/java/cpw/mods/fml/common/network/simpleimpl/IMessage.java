@@ -1,0 +1,9 @@
+// Plain stand-in for the host (Forge Mod Loader for Minecraft 1.7.10): only what NationRaid calls.
+package cpw.mods.fml.common.network.simpleimpl;
+
+import io.netty.buffer.ByteBuf;
+
+public interface IMessage {
+    void fromBytes(ByteBuf buf);
+    void toBytes(ByteBuf buf);
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for the host (Forge Mod Loader for Minecraft 1.7.10): only what NationRaid calls.
+package cpw.mods.fml.common.network.simpleimpl;
+
+public interface IMessageHandler<REQ extends IMessage, REPLY extends IMessage> {
+    REPLY onMessage(REQ message, MessageContext ctx);
+}

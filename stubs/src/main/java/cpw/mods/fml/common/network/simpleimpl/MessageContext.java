@@ -1,0 +1,12 @@
+// Plain stand-in for the host (Forge Mod Loader for Minecraft 1.7.10): only what NationRaid calls.
+package cpw.mods.fml.common.network.simpleimpl;
+
+import cpw.mods.fml.relauncher.Side;
+import net.minecraft.network.NetHandlerPlayServer;
+
+public class MessageContext {
+    public final Side side;
+    private final NetHandlerPlayServer serverHandler;
+    public MessageContext(NetHandlerPlayServer serverHandler, Side side) { this.serverHandler = serverHandler; this.side = side; }
+    public NetHandlerPlayServer getServerHandler() { return serverHandler; }
+}
