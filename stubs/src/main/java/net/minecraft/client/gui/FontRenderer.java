@@ -8,6 +8,8 @@ import net.minecraft.util.EnumChatFormatting;
 /** Measures text at 6 pixels a character (formatting codes take none) and keeps each string drawn in the current frame with its position. */
 public class FontRenderer {
     public static final int CHAR_WIDTH = 6;
+    /** FONT_HEIGHT */
+    public int field_78288_b = 9;
     public final List<Drawn> frame = new ArrayList<Drawn>();
 
     public static class Drawn {

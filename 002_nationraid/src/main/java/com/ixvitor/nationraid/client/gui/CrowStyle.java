@@ -32,7 +32,7 @@ public final class CrowStyle extends Gui {
      * "absent" from "empty".
      */
     public static String plain(String value) {
-        return value == null ? null : EnumChatFormatting.getTextWithoutFormattingCodes(value)
+        return value == null ? null : EnumChatFormatting.func_110646_a(value)
                 .replace("\u25C6", "").replace("\u25C7", "");
     }
 
@@ -52,7 +52,7 @@ public final class CrowStyle extends Gui {
     }
 
     public static String fit(FontRenderer font, String value, int width) {
-        return font.trimStringToWidth(value == null ? "" : value, Math.max(0, width));
+        return font.func_78269_a(value == null ? "" : value, Math.max(0, width));
     }
 
     /**
@@ -85,10 +85,10 @@ public final class CrowStyle extends Gui {
         String label = plain(text);
         // Keeps 2 pixels of padding on each side, so a 40-wide button trims labels to 36 pixels.
         int max = Math.max(0, width - 4);
-        int textWidth = font.getStringWidth(label);
+        int textWidth = font.func_78256_a(label);
         if (textWidth > max) label = fit(font, label, max);
-        font.drawString(label, x + (width - font.getStringWidth(label)) / 2,
-                y + (height - font.FONT_HEIGHT) / 2, !enabled ? DISABLED_TEXT
+        font.func_78276_b(label, x + (width - font.func_78256_a(label)) / 2,
+                y + (height - font.field_78288_b) / 2, !enabled ? DISABLED_TEXT
                         : primary ? ACCENT : danger ? DANGER : hovered ? 0xFFF1F4F4 : TEXT);
     }
 }

@@ -10,6 +10,6 @@ public final class GuiCompat extends Gui {
     }
 
     public static void rect(int left, int top, int right, int bottom, int color) {
-        drawRect(left, top, right, bottom, color);
+        func_73734_a(left, top, right, bottom, color);
     }
 }

@@ -4,4 +4,4 @@ package cpw.mods.fml.common.eventhandler;
 import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.METHOD)
-public @interface SubscribeEvent {}
+public @interface SubscribeEvent { EventPriority priority() default EventPriority.NORMAL; }

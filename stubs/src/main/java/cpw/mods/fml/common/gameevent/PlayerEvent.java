@@ -10,4 +10,8 @@ public class PlayerEvent extends Event {
     public static class PlayerLoggedInEvent extends PlayerEvent { public PlayerLoggedInEvent(EntityPlayer p) { super(p); } }
     public static class PlayerLoggedOutEvent extends PlayerEvent { public PlayerLoggedOutEvent(EntityPlayer p) { super(p); } }
     public static class PlayerRespawnEvent extends PlayerEvent { public PlayerRespawnEvent(EntityPlayer p) { super(p); } }
+    public static class PlayerChangedDimensionEvent extends PlayerEvent {
+        public final int fromDim, toDim;
+        public PlayerChangedDimensionEvent(EntityPlayer p, int fromDim, int toDim) { super(p); this.fromDim = fromDim; this.toDim = toDim; }
+    }
 }

@@ -8,4 +8,5 @@ public class TickEvent extends Event {
     public final Phase phase;
     public TickEvent(Phase phase) { this.phase = phase; }
     public static class ServerTickEvent extends TickEvent { public ServerTickEvent(Phase phase) { super(phase); } }
+    public static class ClientTickEvent extends TickEvent { public ClientTickEvent(Phase phase) { super(phase); } }
 }

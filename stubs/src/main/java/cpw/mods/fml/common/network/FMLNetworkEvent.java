@@ -8,4 +8,5 @@ public class FMLNetworkEvent extends Event {
         public final boolean isLocal;
         public ClientConnectedToServerEvent(boolean isLocal) { this.isLocal = isLocal; }
     }
+    public static class ClientDisconnectionFromServerEvent extends FMLNetworkEvent {}
 }
