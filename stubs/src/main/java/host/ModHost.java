@@ -242,6 +242,7 @@ public class ModHost {
         else if (b.equals("send")) send(a, w.get(2), w.subList(3, w.size()));
         else if (b.equals("at")) moveTo(a, Double.parseDouble(w.get(2)), Double.parseDouble(w.get(3)), Double.parseDouble(w.get(4)), w.size() > 5 ? Integer.parseInt(w.get(5)) : player(a).field_71093_bK);
         else if (b.equals("hold")) hold(a, w.get(2), w.size() > 3 ? Integer.parseInt(w.get(3)) : 1);
+        else if (b.equals("tab")) System.out.println("[host] " + server.func_71187_D().func_71558_b(player(a), line.substring(line.indexOf("/") + 1)));
         else if (b.equals("attack")) attackAll(a);
         else if (b.equals("die")) die(a);
         else if (b.equals("respawn")) respawn(a);

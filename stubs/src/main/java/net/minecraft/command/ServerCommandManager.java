@@ -2,6 +2,7 @@
 package net.minecraft.command;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.util.ChatComponentText;
@@ -20,5 +21,12 @@ public class ServerCommandManager {
         if (!command.func_71519_b(sender)) { sender.func_145747_a(new ChatComponentText("\u00a7cYou do not have permission to use this command.")); return 0; }
         try { command.func_71515_b(sender, Arrays.copyOfRange(words, 1, words.length)); return 1; }
         catch (RuntimeException e) { sender.func_145747_a(new ChatComponentText("\u00a7cAn unknown error occurred while attempting to perform this command")); e.printStackTrace(); return 0; }
+    }
+
+    /** getPossibleCommands: the command's completions for the words after its name (the line has no leading slash). */
+    public List func_71558_b(ICommandSender sender, String line) {
+        String[] words = line.split(" ", -1);
+        ICommand command = words.length > 1 ? commands.get(words[0]) : null;
+        return command == null ? null : command.func_71516_a(sender, Arrays.copyOfRange(words, 1, words.length));
     }
 }
