@@ -136,7 +136,10 @@ public class ModHost {
     public void send(String name, String message, List<String> args) throws Exception {
         Class<?> cls = Class.forName(message.contains(".") ? message : modClass.getPackage().getName() + ".network." + message);
         Object[] values = new Object[args.size()];
-        for (Constructor<?> c : cls.getConstructors()) {
+        Constructor<?>[] constructors = cls.getConstructors();
+        // A number goes to an int parameter before a String one: constructors with fewer Strings come first.
+        Arrays.sort(constructors, new Comparator<Constructor<?>>() { public int compare(Constructor<?> x, Constructor<?> y) { return strings(x) - strings(y); } });
+        for (Constructor<?> c : constructors) {
             Class<?>[] types = c.getParameterTypes();
             if (types.length != args.size() || !convert(cls, types, args, values)) continue;
             channel().sendToServerAs((IMessage) c.newInstance(values), player(name));
@@ -144,6 +147,8 @@ public class ModHost {
         }
         throw new IllegalArgumentException("no constructor of " + cls.getSimpleName() + " takes " + args);
     }
+
+    private static int strings(Constructor<?> c) { int n = 0; for (Class<?> t : c.getParameterTypes()) if (t == String.class) n++; return n; }
 
     private static boolean convert(Class<?> cls, Class<?>[] types, List<String> args, Object[] values) {
         for (int i = 0; i < types.length; i++) {
