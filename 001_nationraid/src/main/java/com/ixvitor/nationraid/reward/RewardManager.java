@@ -200,7 +200,7 @@ public final class RewardManager {
         String pname = p.func_70005_c_();
 
         // Commands run only for wave rewards, not for completion rewards.
-        if ("WAVE".equals(context)) {
+        if (!"COMPLETION".equals(context)) {
             for (String cmd : r.commands) {
                 ServerCommandBridge.runAsConsole(cmd.replace("%player%", pname));
             }
@@ -216,7 +216,7 @@ public final class RewardManager {
                     || (pool.equals("BONUS") && rewardRandom.nextDouble() < 0.15D)
                     || (pool.equals("BOSS") && "BOSS".equals(context))
                     || (pool.equals("COMPLETION") && "COMPLETION".equals(context))
-                    || (pool.equals("FIRST_COMPLETION") && firstCompletion);
+                    || (pool.equals("FIRST_COMPLETION") && firstCompletion && "COMPLETION".equals(context));
 
             if (pool.equals("ROLLABLE")) {
                 rollable.add(spec);
@@ -230,13 +230,13 @@ public final class RewardManager {
             deliverItem(p, r, spec);
         }
 
-        if ("WAVE".equals(context) && !rollable.isEmpty()) {
+        if (!"COMPLETION".equals(context) && !rollable.isEmpty()) {
             // Exactly one ROLLABLE entry is chosen, and only for wave rewards.
             deliverItem(p, r, rollable.get(rewardRandom.nextInt(rollable.size())));
         }
 
         // A completion reward whose tier has no items or commands gives no message or statistic.
-        if ("WAVE".equals(context) || !rollable.isEmpty() || !r.commands.isEmpty() || !r.items.isEmpty()) {
+        if (!"COMPLETION".equals(context) || !rollable.isEmpty() || !r.commands.isEmpty() || !r.items.isEmpty()) {
             StatisticsManager.reward(p, r.name, "");
             TextUtil.msg(p, "&d✦ &7Voce conquistou uma recompensa " + TextUtil.color(r.color + "&l" + r.name) + "&7!");
 
