@@ -1,7 +1,6 @@
 package com.ixvitor.nationraid.raid;
 
 import static com.ixvitor.nationraid.TestServer.got;
-import static com.ixvitor.nationraid.TestServer.heard;
 import static com.ixvitor.nationraid.TestServer.last;
 import static org.junit.Assert.*;
 

@@ -28,6 +28,7 @@ public class RaidStartTest {
         s.play("Admin send MsgRaidAction START easy");
         assertTrue(last(admin).contains("A economia do servidor esta indisponivel"));
         vault.setEnabled(true);
+        // the bridge retries its Vault setup a second after a failure; that time is moved, not waited for
         Field retry = EconomyBridge.class.getDeclaredField("nextSetupAttempt"); retry.setAccessible(true); retry.setLong(null, 0L);
         s.play("Admin send MsgRaidAction START nope");
         assertTrue(last(admin).contains("Dificuldade invalida."));
