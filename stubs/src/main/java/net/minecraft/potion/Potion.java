@@ -2,8 +2,8 @@
 package net.minecraft.potion;
 
 public class Potion {
-    /** damageBoost (5) and regeneration (10) */
-    public static final Potion field_76420_g = new Potion(5), field_76429_m = new Potion(10);
+    /** damageBoost (5) and resistance (11) */
+    public static final Potion field_76420_g = new Potion(5), field_76429_m = new Potion(11);
     /** id */
     public final int field_76415_H;
     private Potion(int id) { field_76415_H = id; }

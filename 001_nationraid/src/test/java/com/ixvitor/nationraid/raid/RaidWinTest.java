@@ -51,7 +51,7 @@ public class RaidWinTest {
         assertEquals(3, StatisticsManager.level(admin)); assertEquals(324, StatisticsManager.snapshot(admin).xp);
         assertTrue(heard(admin, "Voce alcancou o NIVEL DE RAID 3! Bonus temporario recebido por 300s."));
         PotionEffect buff = admin.activePotions.get(0);
-        assertEquals(5, buff.id); assertEquals(6000, buff.duration); assertEquals(10, admin.activePotions.get(1).id);
+        assertEquals(5, buff.id); assertEquals(6000, buff.duration); assertEquals(11, admin.activePotions.get(1).id);
         assertEquals(1, StatisticsManager.snapshot(bob).completed);
         assertEquals(4, NationClansAPI.RECORDS.get("Admin").kills);
         assertEquals(1, NationClansAPI.RECORDS.get("Bob").completions);
