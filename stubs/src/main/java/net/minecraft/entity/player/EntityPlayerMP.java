@@ -2,6 +2,7 @@
 package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
+import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.network.NetHandlerPlayServer;
@@ -9,8 +10,10 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.client.event.ClientChatReceivedEvent;
+import net.minecraftforge.common.MinecraftForge;
 
-/** A connected player. The chat lines it receives are printed and kept, as are the messages its client gets. */
+/** A connected player. The chat lines it receives are printed and kept (and reach the in-process client as ClientChatReceivedEvent), as are the messages its client gets. */
 public class EntityPlayerMP extends EntityPlayer {
     /** playerNetServerHandler: null once the player has disconnected. */
     public NetHandlerPlayServer field_71135_a;
@@ -23,6 +26,7 @@ public class EntityPlayerMP extends EntityPlayer {
         String text = EnumChatFormatting.func_110646_a(message.func_150260_c());
         chat.add(text);
         System.out.println("[chat] " + func_70005_c_() + ": " + text);
+        if (this == SimpleNetworkWrapper.clientPlayer) MinecraftForge.EVENT_BUS.post(new ClientChatReceivedEvent(message));
     }
 
     /** Operators may use every command, other players those of level 0. */
