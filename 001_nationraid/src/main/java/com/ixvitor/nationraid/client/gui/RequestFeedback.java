@@ -4,6 +4,7 @@ import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.util.EnumChatFormatting;
 import net.minecraftforge.client.event.ClientChatReceivedEvent;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -39,7 +40,7 @@ public final class RequestFeedback {
     public void chat(ClientChatReceivedEvent event) {
         // Chat replies count only while the owning screen is the one open.
         if (owner == null || owner != Minecraft.func_71410_x().field_71462_r || event.message == null) return;
-        String text = event.message.func_150260_c();
+        String text = EnumChatFormatting.func_110646_a(event.message.func_150260_c());
         if (text.startsWith("[Nation Raid]")) reply(text.substring("[Nation Raid]".length()).trim(), System.currentTimeMillis());
     }
 
