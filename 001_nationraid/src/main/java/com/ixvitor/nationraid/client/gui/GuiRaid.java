@@ -591,7 +591,7 @@ public class GuiRaid extends GuiScreen {
         int w = Math.min(360, vw - 36), h = 150, x = (vw - w) / 2, y = (vh - h) / 2;
         drawRect(x, y, x + w, y + h, 0xF00B0702); border(x, y, w, h, 0xFFFFA000);
         centered("&a&lCONFIRMAR ENTRADA", x + w / 2, y + 14, 1.2f);
-        Object[] d = DIFFS[selDiff];
+        Object[] d = DIFFS[ClientPartyCache.inParty ? diffIndex(ClientPartyCache.difficulty) : selDiff];
         drawStr(TextUtil.color("&7Dificuldade: " + col2(((Integer) d[5]).intValue()) + "&l" + d[0]),
                 x + 18, y + 44, 0xFFFFE0A3);
         drawStr(TextUtil.color("&7Custo: &f$" + money(((Long) d[2]).longValue()) + "   &7Premio: &a$"
