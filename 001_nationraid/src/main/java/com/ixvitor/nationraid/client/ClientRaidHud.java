@@ -281,7 +281,7 @@ public class ClientRaidHud {
                    (objectiveVisible ? 1 : 0) + (clanVisible ? 1 : 0);
         // 31 px of header and padding, plus 14 px per row; e.g. all six rows give 31 + 84 = 115.
         int h = 31 + rows * 14;
-        int x = serverPosition == 1 ? 8 : sw - w - 8;
+        int x = serverPosition == 1 || leftSide ? 8 : sw - w - 8;
         int y = serverPosition == 0 ? Math.max(8, (sh - h) / 2) : 8;
         // Opacity percentage becomes 0–255 alpha; 75% gives 191, placed in the top byte of the
         // ARGB colour.
