@@ -38,7 +38,7 @@ public class CommandRaidAdminTest {
 
     static String admin(String line) { host.command("Admin", line); return admin.chat.get(admin.chat.size() - 1); }
 
-    static String console(String line) {
+    static String console(ModHost host, String line) {
         PrintStream out = System.out;
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         System.setOut(new PrintStream(buf, true));
@@ -55,7 +55,7 @@ public class CommandRaidAdminTest {
             else if (f.getType() == double.class) f.setDouble(null, 0D);
             else if (f.getType() == String.class) f.set(null, "");
         }
-        assertTrue(console("/raidadmin reload").contains("Config recarregada."));
+        assertTrue(console(host, "/raidadmin reload").contains("Config recarregada."));
     }
 
     @Test
@@ -66,8 +66,8 @@ public class CommandRaidAdminTest {
         host.command("Admin", "/raidadmin");
         host.command("Admin", "/raidadmin menu");
         assertEquals(2, admin.inbox.stream().filter(m -> m instanceof MsgOpenRaidAdmin).count());
-        assertTrue(console("/raidadmin menu").contains("O painel visual exige um jogador."));
-        assertTrue(console("/raidadmin help").contains("/raidadmin objective <wave> <tipo> [tempo/quantidade]"));
+        assertTrue(console(host, "/raidadmin menu").contains("O painel visual exige um jogador."));
+        assertTrue(console(host, "/raidadmin help").contains("/raidadmin objective <wave> <tipo> [tempo/quantidade]"));
         assertTrue(admin("/raidadmin bogus").endsWith("Subcomando desconhecido."));
     }
 
@@ -96,7 +96,7 @@ public class CommandRaidAdminTest {
         RaidRoom nether = RaidConfig.ROOMS.get(0), sala2 = RaidConfig.ROOMS.get(1);
         assertEquals("nether -1", nether.name + " " + nether.world);
         assertEquals("sala2 1220.0 60.0 1020.0 1210.0 70.0 1010.0", sala2.name + " " + sala2.x + " " + sala2.y + " " + sala2.z + " " + sala2.playerX() + " " + sala2.playerY() + " " + sala2.playerZ());
-        assertTrue(console("/raidadmin room list").contains("Apenas jogadores."));
+        assertTrue(console(host, "/raidadmin room list").contains("Apenas jogadores."));
     }
 
     @Test

@@ -7,9 +7,7 @@ import com.ixvitor.nationraid.network.MsgOpenRaid;
 import com.ixvitor.nationraid.raid.RaidManager;
 import com.ixvitor.nationraid.stats.StatisticsManager;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,15 +37,6 @@ public class CommandRaidTest {
         host.login("Bob");
     }
 
-    /** What the console is told while the line runs. */
-    static String console(String line) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buf, true));
-        try { host.command(null, line); } finally { System.setOut(out); }
-        return buf.toString();
-    }
-
     static long opened(EntityPlayerMP p) { return p.inbox.stream().filter(m -> m instanceof MsgOpenRaid).count(); }
 
     static String last(String name) { return host.player(name).chat.get(host.player(name).chat.size() - 1); }
@@ -58,7 +47,7 @@ public class CommandRaidTest {
         host.command("Alex", "/raid");
         assertEquals(2, opened(host.player("Alex")));
         assertEquals(0, opened(host.player("Bob")));
-        for (String line : new String[]{"/pow", "/raid", "/raidstats"}) assertTrue(line, console(line).contains("Apenas jogadores."));
+        for (String line : new String[]{"/pow", "/raid", "/raidstats"}) assertTrue(line, CommandRaidAdminTest.console(host, line).contains("Apenas jogadores."));
     }
 
     @Test
