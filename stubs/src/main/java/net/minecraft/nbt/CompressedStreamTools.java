@@ -23,13 +23,12 @@ public class CompressedStreamTools {
     private static void write(NBTTagCompound nbt, DataOutputStream out) throws IOException {
         for (Map.Entry<String, Object> e : nbt.values.entrySet()) {
             Object v = e.getValue();
-            int type = v instanceof Byte ? 1 : v instanceof Short ? 2 : v instanceof Integer ? 3 : v instanceof Long ? 4 : v instanceof String ? 8 : 10;
+            int type = v instanceof Byte ? 1 : v instanceof Short ? 2 : v instanceof Long ? 4 : v instanceof String ? 8 : 10;
             out.writeByte(type);
             out.writeUTF(e.getKey());
             switch (type) {
                 case 1: out.writeByte((Byte) v); break;
                 case 2: out.writeShort((Short) v); break;
-                case 3: out.writeInt((Integer) v); break;
                 case 4: out.writeLong((Long) v); break;
                 case 8: out.writeUTF((String) v); break;
                 default: write((NBTTagCompound) v, out);
@@ -45,7 +44,6 @@ public class CompressedStreamTools {
             switch (type) {
                 case 1: nbt.values.put(key, in.readByte()); break;
                 case 2: nbt.values.put(key, in.readShort()); break;
-                case 3: nbt.values.put(key, in.readInt()); break;
                 case 4: nbt.values.put(key, in.readLong()); break;
                 case 8: nbt.values.put(key, in.readUTF()); break;
                 case 10: nbt.values.put(key, read(in)); break;
