@@ -4,7 +4,7 @@ package net.minecraft.nbt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Named values of the NBT types (byte, short, int, long, string, compound); a missing key reads as 0, false or "". */
+/** Named values of the NBT types (byte, short, long, string, compound); a missing key reads as 0, false or "". */
 public class NBTTagCompound {
     final Map<String, Object> values = new LinkedHashMap<String, Object>();
 
