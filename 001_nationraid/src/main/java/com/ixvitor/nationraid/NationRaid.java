@@ -72,6 +72,8 @@ public class NationRaid {
      */
     @Mod.EventHandler
     public void serverStarting(FMLServerStartingEvent event) {
+        // This event comes on the server thread, the one that client messages are handed to.
+        EventHandler.serverThread = Thread.currentThread();
         // Comandos
         event.registerServerCommand(new CommandPow());
         event.registerServerCommand(new CommandRaid());

@@ -7,6 +7,12 @@ import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
+
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.common.MinecraftForge;
@@ -18,6 +24,20 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
  */
 public class EventHandler {
     private int maintenanceTicks;
+
+    /**
+     * Client messages arrive on a network thread; their handlers are queued here and run by the
+     * server thread, set when the server starts, at the start of its next tick.
+     */
+    private static final Queue<Runnable> SERVER_TASKS = new ConcurrentLinkedQueue<Runnable>();
+    public static Thread serverThread;
+
+    /** True when the handler was queued for the server thread, false when already on it. */
+    public static <M extends IMessage> boolean queued(final IMessageHandler<M, IMessage> handler, final M msg, final MessageContext ctx) {
+        if (Thread.currentThread() == serverThread) return false;
+        SERVER_TASKS.add(new Runnable() { public void run() { handler.onMessage(msg, ctx); } });
+        return true;
+    }
 
     /**
      * Both buses are needed: login, logout, respawn and tick events come on the FML bus, while
@@ -50,6 +70,7 @@ public class EventHandler {
 
     @SubscribeEvent
     public void onServerTick(TickEvent.ServerTickEvent e) {
+        if (e.phase == TickEvent.Phase.START) for (Runnable task; (task = SERVER_TASKS.poll()) != null; ) task.run();
         // Counting only END phases runs maintenance once every 20 server ticks.
         if (e.phase == TickEvent.Phase.END && ++maintenanceTicks >= 20) {
             maintenanceTicks = 0;

@@ -555,6 +555,10 @@ public final class RaidConfig {
             root.add("ui", ui);
 
             JsonObject stats = new JsonObject();
+            stats.addProperty("monster_health", monsterHealth);
+            stats.addProperty("miniboss_health", minibossHealth);
+            stats.addProperty("boss_health", bossHealth);
+            stats.addProperty("monster_melee", monsterMelee);
             stats.addProperty("health_per_wave", healthPerWave);
             stats.addProperty("melee_per_wave", meleePerWave);
             stats.addProperty("base_multiplier", baseMultiplier);

@@ -1,5 +1,6 @@
 package com.ixvitor.nationraid.network;
 
+import com.ixvitor.nationraid.common.EventHandler;
 import com.ixvitor.nationraid.party.PartyManager;
 
 import cpw.mods.fml.common.network.ByteBufUtils;
@@ -78,7 +79,8 @@ public class MsgPartyAction implements IMessage {
     public static class Handler implements IMessageHandler<MsgPartyAction, IMessage> {
         @Override
         public IMessage onMessage(MsgPartyAction m, MessageContext ctx) {
-            // Only the sending player is passed on; the handler runs on the network thread, and
+            if (EventHandler.queued(this, m, ctx)) return null;
+            // Only the sending player is passed on; the handler runs on the server thread, and
             // each PartyManager call receives the player as it is.
             EntityPlayerMP p = ctx.getServerHandler().field_147369_b;
             switch (m.action) {

@@ -1,5 +1,6 @@
 package com.ixvitor.nationraid.network;
 
+import com.ixvitor.nationraid.common.EventHandler;
 import com.ixvitor.nationraid.raid.RaidManager;
 import com.ixvitor.nationraid.reward.RewardManager;
 import com.ixvitor.nationraid.stats.StatisticsManager;
@@ -42,6 +43,7 @@ public class MsgRaidAction implements IMessage {
     public static class Handler implements IMessageHandler<MsgRaidAction, IMessage> {
         @Override
         public IMessage onMessage(MsgRaidAction msg, MessageContext ctx) {
+            if (EventHandler.queued(this, msg, ctx)) return null;
             EntityPlayerMP p = ctx.getServerHandler().field_147369_b;
             // Any action that is not EXIT or REQUEST_INFO, including unknown codes, is treated as
             // START.

@@ -1,5 +1,6 @@
 package com.ixvitor.nationraid.network;
 
+import com.ixvitor.nationraid.common.EventHandler;
 import com.ixvitor.nationraid.integration.ServerCommandBridge;
 
 import cpw.mods.fml.common.network.ByteBufUtils;
@@ -45,6 +46,7 @@ public class MsgRunCommand implements IMessage {
     public static class Handler implements IMessageHandler<MsgRunCommand, IMessage> {
         @Override
         public IMessage onMessage(MsgRunCommand msg, MessageContext ctx) {
+            if (EventHandler.queued(this, msg, ctx)) return null;
             EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
             // Trims spaces and drops one leading slash, so "/Raid x" gives the root "raid".
             String cmd = msg.command == null ? "" : msg.command.trim();

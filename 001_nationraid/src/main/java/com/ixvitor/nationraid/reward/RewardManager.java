@@ -254,10 +254,11 @@ public final class RewardManager {
             return;
         }
 
-        // If the stack does not fit, the raw spec is stored as pending. claim later decodes it the
-        // same way.
+        // If the stack does not fit, the raw spec is stored as pending, or only what is left when
+        // part of it went in. claim later decodes either the same way.
+        int count = st.field_77994_a;
         if (!p.field_71071_by.func_70441_a(st)) {
-            StatisticsManager.addPending(p, spec);
+            StatisticsManager.addPending(p, st.field_77994_a < count ? RewardStackCodec.encode(st) : spec);
             TextUtil.msg(p, "&e⚠ &7Inventario cheio: recompensa enviada para &f/raid claim&7.");
         }
     }
@@ -331,9 +332,11 @@ public final class RewardManager {
                 continue;
             }
 
+            int count = st.field_77994_a;
             if (!p.field_71071_by.func_70441_a(st)) {
-                // Stops at the first item that does not fit and keeps the rest in order for a
-                // later claim.
+                // Stops at the first item that does not fit and keeps the rest for a later claim;
+                // of a stack that went in only in part, just what is left stays, at the end.
+                if (st.field_77994_a < count) { StatisticsManager.removePending(p, spec); StatisticsManager.addPending(p, RewardStackCodec.encode(st)); }
                 break;
             }
 

@@ -12,11 +12,12 @@ import com.ixvitor.nationraid.util.TextUtil;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
 import java.io.Writer;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -24,6 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.logging.Logger;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.potion.Potion;
@@ -42,8 +44,8 @@ public final class StatisticsManager {
     private StatisticsManager() {}
 
     /**
-     * Clears the in-memory data before loading. Any parse error or bad UUID key stops the load and
-     * leaves only the entries read so far.
+     * Clears the in-memory data before loading. An entry with a bad UUID key or bad values is
+     * skipped; a file that cannot be read is kept as statistics.json.bad, so no save overwrites it.
      */
     public static synchronized void init(File configDir) {
         File dir = new File(configDir, "data");
@@ -61,9 +63,12 @@ public final class StatisticsManager {
             }
             for (Map.Entry<String, JsonElement> e : root.entrySet()) {
                 // Gson may produce null maps or a level of 0 here; get() corrects both.
-                DATA.put(UUID.fromString(e.getKey()), GSON.fromJson(e.getValue(), RaidStatistics.class));
+                try { DATA.put(UUID.fromString(e.getKey()), GSON.fromJson(e.getValue(), RaidStatistics.class)); }
+                catch (Exception bad) { Logger.getLogger("NationRaid").warning("[NationRaid] Estatistica ignorada: " + e.getKey() + ": " + bad); }
             }
-        } catch (Exception ignored) {
+        } catch (Exception error) {
+            Logger.getLogger("NationRaid").severe("[NationRaid] FALHA lendo statistics.json, guardado como statistics.json.bad: " + error);
+            file.renameTo(new File(dir, "statistics.json.bad"));
         }
     }
 
@@ -325,11 +330,10 @@ public final class StatisticsManager {
             } finally {
                 writer.close();
             }
-            // If the old file cannot be deleted, the save is abandoned silently and the .tmp file
-            // is left behind.
-            if (file.exists() && !file.delete()) return;
-            if (!tmp.renameTo(file)) throw new IOException("rename");
-        } catch (Exception ignored) {
+            // The move replaces the old file in one step, so a failed save never deletes it.
+            Files.move(tmp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (Exception error) {
+            Logger.getLogger("NationRaid").warning("[NationRaid] Falha salvando statistics.json: " + error);
         }
     }
 }

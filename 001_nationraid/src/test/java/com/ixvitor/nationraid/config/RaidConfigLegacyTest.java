@@ -20,12 +20,14 @@ public class RaidConfigLegacyTest {
     public void anOldFileIsConvertedOnceAndKeepsItsValuesAfterTheRewrite() throws Exception {
         File dir = write("{'settings':{'max_waves':20,'wave_time_limit_seconds':300},"
                 + "'difficulties':{'easy':{},'medium':{},'hard':{}},"
-                + "'rooms':[{'name':'velha','world':7,'x':1,'y':2,'z':3}],"
+                + "'rooms':[{'name':'velha','world':7,'x':1,'y':2,'z':3}],'stats':{'monster_health':77},"
                 + "'special_waves':{'4':'protect the core','x':'SURVIVE'},"
                 + "'rewards':{'pity':5,'soft_pity_start':3,'soft_pity_per_roll':0.1,'wave_chance_multiplier':0.2},"
                 + "'rarities':{'COMMON':{'chance':0.2},'EPIC':{'chance':0.3,'weight':9}}}");
         for (int load = 0; load < 2; load++) {
+            RaidConfig.monsterHealth = 20;
             RaidConfig.load(dir);
+            assertEquals(77, RaidConfig.monsterHealth);
             assertEquals(180, RaidConfig.waveTimeLimitSeconds);
             RaidRoom room = RaidConfig.ROOMS.get(0);
             assertEquals(7, room.world); assertEquals(1, room.playerX(), 0); assertEquals(3, room.z, 0);

@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import com.ixvitor.nationraid.TestServer;
 import com.ixvitor.nationraid.config.RaidConfig;
 import com.ixvitor.nationraid.integration.EconomyBridge;
+import com.ixvitor.nationraid.network.MsgRaidAction;
 import com.ixvitor.nationraid.network.NetworkHandler;
 import com.ixvitor.nationraid.stats.StatisticsManager;
 
@@ -78,5 +79,17 @@ public class RaidStartTest {
         assertTrue(last(dave).contains("Reembolso pendente salvo. Use /raid claim."));
         assertEquals(0, Economy.balance("Dave"), 0);
         assertEquals(500000L, StatisticsManager.pendingMoney(dave));
+    }
+
+    @Test
+    public void aStartFromTheNetworkThreadRunsOnTheServerThreadAtItsNextTick() throws Exception {
+        TestServer s = new TestServer();
+        final EntityPlayerMP eva = s.login("Eva", 2000000);
+        Thread network = new Thread(new Runnable() { public void run() { NetworkHandler.CHANNEL.sendToServerAs(new MsgRaidAction(MsgRaidAction.START, "easy"), eva); } });
+        network.start(); network.join();
+        assertFalse(RaidManager.isInRaid(eva.func_110124_au()));
+        s.play("tick 1");
+        assertTrue(RaidManager.isInRaid(eva.func_110124_au()));
+        s.play("Eva /raid exit");
     }
 }

@@ -75,4 +75,22 @@ public class RewardWaveTest {
         assertEquals(81, StatisticsManager.pity(admin, "easy"));
         assertEquals(1, StatisticsManager.pity(bob, "easy"));
     }
+
+    @Test
+    public void aStackThatGoesInOnlyInPartLeavesJustTheRestPendingOnDeliveryAndClaim() throws Exception {
+        TestServer s = new TestServer();
+        EntityPlayerMP bob = s.login("Bob", 0);
+        ItemStack[] slots = bob.field_71071_by.field_70462_a;
+        for (int i = 0; i < 35; i++) slots[i] = new ItemStack((Item) Item.field_150901_e.func_82594_a("dirt"), 64, 0);
+        slots[35] = new ItemStack((Item) Item.field_150901_e.func_82594_a("diamond"), 62, 0);
+        for (RarityTier r : RaidConfig.RARITIES) r.weight = 0;
+        RaidConfig.rarity("UNCOMMON").weight = 25;
+        RaidConfig.rarity("UNCOMMON").items.add("GUARANTEED|minecraft:diamond:0:5");
+        RewardManager.rollCompletion(bob, RaidConfig.difficulty("easy"), true);
+        assertEquals(3, RewardManager.parse(StatisticsManager.pending(bob).get(0)).field_77994_a);
+        slots[35].field_77994_a = 63;
+        s.play("Bob /raid claim");
+        assertEquals(64, count(bob, "diamond"));
+        assertEquals(2, RewardManager.parse(StatisticsManager.pending(bob).get(0)).field_77994_a);
+    }
 }

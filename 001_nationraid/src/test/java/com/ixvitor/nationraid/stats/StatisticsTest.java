@@ -11,6 +11,8 @@ import com.ixvitor.nationraid.network.MsgRewardsInfo;
 
 import com.mojang.authlib.GameProfile;
 import host.ModHost;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.UUID;
 import net.minecraft.entity.player.EntityPlayerMP;
 import org.junit.Test;
@@ -40,6 +42,20 @@ public class StatisticsTest {
         JsonObject easyMobs = info.getAsJsonObject("leaderboards").getAsJsonObject("easy").getAsJsonArray("mobs").get(0).getAsJsonObject();
         assertEquals(2, easyMobs.get("value").getAsInt());
         assertEquals("[{\"name\":\"Admin\",\"value\":1}]", info.getAsJsonObject("leaderboards").getAsJsonObject("global").getAsJsonArray("completed").toString());
+    }
+
+    @Test
+    public void aBadEntrySkipsOnlyItselfAndAnUnreadableFileIsKeptAside() throws Exception {
+        File dir = Files.createTempDirectory("nr").toFile(), stats = new File(dir, "data/statistics.json");
+        stats.getParentFile().mkdirs();
+        EntityPlayerMP zed = new EntityPlayerMP(null, new GameProfile(UUID.randomUUID(), "Zed"));
+        Files.write(stats.toPath(), ("{\"bad\": {\"started\": 1}, \"" + zed.func_110124_au() + "\": {\"started\": 9}}").getBytes("UTF-8"));
+        StatisticsManager.init(dir);
+        assertEquals(9, StatisticsManager.snapshot(zed).started);
+        Files.write(stats.toPath(), "{\"x\": ".getBytes("UTF-8"));
+        StatisticsManager.init(dir);
+        StatisticsManager.started(zed, "easy");
+        assertEquals("{\"x\": ", new String(Files.readAllBytes(new File(dir, "data/statistics.json.bad").toPath()), "UTF-8"));
     }
 
     @Test

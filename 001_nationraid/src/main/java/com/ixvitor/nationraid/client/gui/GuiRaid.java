@@ -881,9 +881,10 @@ public class GuiRaid extends GuiScreen {
         if (!ClientPartyCache.isLeader || partyContextMember < 0 || partyContextMember >= ClientPartyCache.members.size()) return;
         String n = ClientPartyCache.members.get(partyContextMember);
         if (n.equalsIgnoreCase(ClientPartyCache.leader)) return;
-        // The context menu is kept at least 8 pixels inside the screen edges.
+        // The context menu is kept at least 8 pixels inside the screen edges; its stored y is in
+        // scrolled content space, so it is clamped on screen and moved back.
         int w = 88, h = 45, x = Math.min(vw - w - 8, Math.max(8, partyContextX)),
-                y = Math.min(vh - h - 8, Math.max(8, partyContextY));
+                y = Math.min(vh - h - 8, Math.max(8, partyContextY - bodyScroll)) + bodyScroll;
         drawRect(x, y, x + w, y + h, 0xF20B0702); border(x, y, w, h, 0xFFFFA000);
         smallBtn(x + 5, y + 5, w - 10, 17, "&eLIDER", A_P_TRANSFER + partyContextMember, mx, my);
         smallBtn(x + 5, y + 25, w - 10, 17, "&cEXPULSAR", A_P_KICK + partyContextMember, mx, my);

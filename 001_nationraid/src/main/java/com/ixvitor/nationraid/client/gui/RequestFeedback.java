@@ -78,6 +78,7 @@ public final class RequestFeedback {
 
     void failed() {
         waiting = false;
+        expiresAt = 0L;
         message = "Falha no envio. Confira a conexao.";
     }
 
