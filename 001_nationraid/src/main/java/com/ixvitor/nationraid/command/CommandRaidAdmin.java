@@ -5,9 +5,8 @@ import com.ixvitor.nationraid.config.RaidConfig;
 import com.ixvitor.nationraid.integration.NpcBridge;
 import com.ixvitor.nationraid.model.RaidRoom;
 import com.ixvitor.nationraid.model.RarityTier;
-import com.ixvitor.nationraid.network.MsgPrepareDimension;
 import com.ixvitor.nationraid.network.NetworkHandler;
-import com.ixvitor.nationraid.raid.DirectTeleporter;
+import com.ixvitor.nationraid.raid.RaidSession;
 import com.ixvitor.nationraid.reward.RewardStackCodec;
 import com.ixvitor.nationraid.util.TextUtil;
 
@@ -74,7 +73,7 @@ public class CommandRaidAdmin extends CommandBase {
             // Teleports to the player start, not the NPC center; adding 0.5 to x and z centres the
             // player on the block. A missing room name falls through to the "not found" message
             // below.
-            if (sub.equals("test") && args.length >= 3) { RaidRoom r = findRoom(args[2]); if (r != null) { if (p.field_71093_bK != r.world) { NetworkHandler.CHANNEL.sendTo(new MsgPrepareDimension(r.world), p); MinecraftServer.func_71276_C().func_71203_ab().transferPlayerToDimension(p, r.world, new DirectTeleporter(MinecraftServer.func_71276_C().func_71218_a(r.world), r.playerX() + 0.5, r.playerY(), r.playerZ() + 0.5, p.field_70177_z, p.field_70125_A)); } p.func_70634_a(r.playerX() + 0.5, r.playerY(), r.playerZ() + 0.5); TextUtil.msg(sender, "&aTeleportado para o inicio de &f" + r.name); return; } TextUtil.msg(sender, "&cSala nao encontrada."); return; }
+            if (sub.equals("test") && args.length >= 3) { RaidRoom r = findRoom(args[2]); if (r != null) { RaidSession.teleport(p, r.world, r.playerX() + 0.5, r.playerY(), r.playerZ() + 0.5, p.field_70177_z, p.field_70125_A); TextUtil.msg(sender, "&aTeleportado para o inicio de &f" + r.name); return; } TextUtil.msg(sender, "&cSala nao encontrada."); return; }
             // Only the first room whose name matches and that is not busy is removed. A busy room
             // is skipped and gets the same "missing or busy" reply as an unknown name.
             if (sub.equals("remove")) { if (args.length < 3) { TextUtil.msg(sender, "&cInforme o nome."); return; } Iterator<RaidRoom> it = RaidConfig.ROOMS.iterator(); while (it.hasNext()) { RaidRoom r = it.next(); if (r.name.equalsIgnoreCase(args[2]) && !r.busy) { it.remove(); RaidConfig.save(); TextUtil.msg(sender, "&aSala removida: &f" + r.name); return; } } TextUtil.msg(sender, "&cSala inexistente ou ocupada."); return; }

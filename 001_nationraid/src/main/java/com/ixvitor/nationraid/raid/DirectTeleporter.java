@@ -8,14 +8,14 @@ import net.minecraft.world.WorldServer;
  * Places the entity at the fixed position and rotation given here, ignoring any portal search or
  * target coordinates the dimension change passes in.
  */
-public final class DirectTeleporter extends Teleporter {
+final class DirectTeleporter extends Teleporter {
     private final double x;
     private final double y;
     private final double z;
     private final float yaw;
     private final float pitch;
 
-    public DirectTeleporter(WorldServer world, double x, double y, double z, float yaw, float pitch) {
+    DirectTeleporter(WorldServer world, double x, double y, double z, float yaw, float pitch) {
         super(world);
         this.x = x;
         this.y = y;
