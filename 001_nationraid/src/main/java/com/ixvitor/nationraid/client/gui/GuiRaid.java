@@ -233,8 +233,8 @@ public class GuiRaid extends GuiScreen {
         passField.func_146195_b(focusPass); joinField.func_146195_b(focusJoin); partyNameField.func_146195_b(focusName);
         clicks.clear(); partyRightClicks.clear();
         // Asks the server for fresh party and raid data each time the screen is initialised.
-        NetworkHandler.CHANNEL.sendToServer(new MsgPartyAction(9));
-        NetworkHandler.CHANNEL.sendToServer(new MsgRaidAction(2, ""));
+        NetworkHandler.CHANNEL.sendToServer(new MsgPartyAction(MsgPartyAction.SYNC));
+        NetworkHandler.CHANNEL.sendToServer(new MsgRaidAction(MsgRaidAction.REQUEST_INFO, ""));
     }
     @Override public void func_73876_c() {
         request.update(requestSnapshot(), System.currentTimeMillis());
@@ -352,9 +352,9 @@ public class GuiRaid extends GuiScreen {
         // The thumb is proportional to the visible fraction, with a minimum of 12. For example,
         // 200 visible of 400 gives a 100-pixel thumb.
         int thumb = Math.max(12, bodyVisible * bodyVisible / contentH);
-        int sy = contentY + (bodyVisible - thumb) * bodyScroll / Math.max(1, contentH - bodyVisible);
+        int thumbY = contentY + (bodyVisible - thumb) * bodyScroll / Math.max(1, contentH - bodyVisible);
         drawRect(field_146294_l - 6, contentY, field_146294_l - 2, contentY + bodyVisible, 0xFF1C1006);
-        drawRect(field_146294_l - 6, sy, field_146294_l - 2, sy + thumb, 0xFFFF8833);
+        drawRect(field_146294_l - 6, thumbY, field_146294_l - 2, thumbY + thumb, 0xFFFF8833);
     }
     private void moveBodyScrollbar(int my) {
         // Inverse of the thumb placement. For example, with bodyVisible 200, contentH 400 and
@@ -399,20 +399,20 @@ public class GuiRaid extends GuiScreen {
 
     private void drawDashboard(int x, int y, int w, int h, int mx, int my) {
         statusSection("Central de raid", x, y, w);
-        int a = w * 33 / 100, b = w * 68 / 100, top = y + 20;
-        statusSection("Sessao", x, top, a - 4);
-        statusSection("Progresso", x + a + 3, top, b - a - 7);
-        statusSection("Jogar", x + b + 3, top, w - b - 3);
+        int leftEnd = w * 33 / 100, rightStart = w * 68 / 100, top = y + 20;
+        statusSection("Sessao", x, top, leftEnd - 4);
+        statusSection("Progresso", x + leftEnd + 3, top, rightStart - leftEnd - 7);
+        statusSection("Jogar", x + rightStart + 3, top, w - rightStart - 3);
         int sy = top + 18;
-        statusValue("Modo", ClientPartyCache.inParty ? "Party" : "Solo", x, sy, a - 4);
-        statusValue("Membros", ClientPartyCache.inParty ? ClientPartyCache.members.size() + " / " + ClientPartyCache.max : "1", x, sy + 22, a - 4);
-        statusValue("Dificuldade", String.valueOf(DIFFS[selDiff][0]), x, sy + 44, a - 4);
-        statusValue("Nivel", String.valueOf(ClientRewardsCache.stats.level), x + a + 3, sy, b - a - 7);
-        statusValue("Pity", String.valueOf(ClientRewardsCache.pity), x + a + 3, sy + 22, b - a - 7);
-        statusValue("Concluidas", String.valueOf(ClientRewardsCache.stats.completed), x + a + 3, sy + 44, b - a - 7);
-        statusValue("Entrada", "$" + money(((Long) DIFFS[selDiff][2]).longValue()), x + b + 3, sy, w - b - 3);
-        statusValue("Premio", "$" + money(((Long) DIFFS[selDiff][3]).longValue()), x + b + 3, sy + 22, w - b - 3);
-        buttonRow(x + b + 3, sy + 46, w - b - 3, 20, "", "Jogar", A_HOME_PLAY, mx, my);
+        statusValue("Modo", ClientPartyCache.inParty ? "Party" : "Solo", x, sy, leftEnd - 4);
+        statusValue("Membros", ClientPartyCache.inParty ? ClientPartyCache.members.size() + " / " + ClientPartyCache.max : "1", x, sy + 22, leftEnd - 4);
+        statusValue("Dificuldade", String.valueOf(DIFFS[selDiff][0]), x, sy + 44, leftEnd - 4);
+        statusValue("Nivel", String.valueOf(ClientRewardsCache.stats.level), x + leftEnd + 3, sy, rightStart - leftEnd - 7);
+        statusValue("Pity", String.valueOf(ClientRewardsCache.pity), x + leftEnd + 3, sy + 22, rightStart - leftEnd - 7);
+        statusValue("Concluidas", String.valueOf(ClientRewardsCache.stats.completed), x + leftEnd + 3, sy + 44, rightStart - leftEnd - 7);
+        statusValue("Entrada", "$" + money(((Long) DIFFS[selDiff][2]).longValue()), x + rightStart + 3, sy, w - rightStart - 3);
+        statusValue("Premio", "$" + money(((Long) DIFFS[selDiff][3]).longValue()), x + rightStart + 3, sy + 22, w - rightStart - 3);
+        buttonRow(x + rightStart + 3, sy + 46, w - rightStart - 3, 20, "", "Jogar", A_HOME_PLAY, mx, my);
 
         int yy = sy + 74;
         String[] labels = {"Party", "Recompensas", "Dificuldade", "Progresso", "Ranking", "HUD"};
@@ -432,31 +432,31 @@ public class GuiRaid extends GuiScreen {
     }
 
     private void panelProgress(int x, int y, int w, int h, int mx, int my) {
-        int a = w * 33 / 100, b = w * 68 / 100;
+        int leftEnd = w * 33 / 100, rightStart = w * 68 / 100;
         ClientRewardsCache.Stats stats = ClientRewardsCache.stats;
-        drawRect(x, y, x + a, y + h, 0xCC0E0600);
-        drawRect(x + b, y, x + w, y + h, 0xCC0E0600);
-        drawRect(x + a - 1, y, x + a + 1, y + h, 0xFFCC5500);
-        drawRect(x + b - 1, y, x + b + 1, y + h, 0xFFCC5500);
+        drawRect(x, y, x + leftEnd, y + h, 0xCC0E0600);
+        drawRect(x + rightStart, y, x + w, y + h, 0xCC0E0600);
+        drawRect(x + leftEnd - 1, y, x + leftEnd + 1, y + h, 0xFFCC5500);
+        drawRect(x + rightStart - 1, y, x + rightStart + 1, y + h, 0xFFCC5500);
 
-        statusSection("Atributos", x + 4, y + 4, a - 8);
-        statusSection("Progresso", x + a + 5, y + 4, b - a - 10);
-        statusSection("Personagem", x + b + 5, y + 4, w - b - 10);
+        statusSection("Atributos", x + 4, y + 4, leftEnd - 8);
+        statusSection("Progresso", x + leftEnd + 5, y + 4, rightStart - leftEnd - 10);
+        statusSection("Personagem", x + rightStart + 5, y + 4, w - rightStart - 10);
 
         int yy = y + 22;
-        yy = statusValue("Nivel", stats.level + " / " + ClientRewardsCache.maxRaidLevel, x + 4, yy, a - 8);
-        yy = statusValue("Bonus de drop", "+" + fmtPct(ClientRewardsCache.luckBonus) + "%", x + 4, yy, a - 8);
-        yy = statusValue("XP", stats.xp + " / " + ClientRewardsCache.xpRequired, x + 4, yy, a - 8);
+        yy = statusValue("Nivel", stats.level + " / " + ClientRewardsCache.maxRaidLevel, x + 4, yy, leftEnd - 8);
+        yy = statusValue("Bonus de drop", "+" + fmtPct(ClientRewardsCache.luckBonus) + "%", x + 4, yy, leftEnd - 8);
+        yy = statusValue("XP", stats.xp + " / " + ClientRewardsCache.xpRequired, x + 4, yy, leftEnd - 8);
         boolean maxLevel = ClientRewardsCache.maxRaidLevel > 0 && stats.level >= ClientRewardsCache.maxRaidLevel;
-        progressMeter(x + 5, yy + 2, a - 10, stats.xp, ClientRewardsCache.xpRequired,
+        progressMeter(x + 5, yy + 2, leftEnd - 10, stats.xp, ClientRewardsCache.xpRequired,
                 maxLevel ? "Nivel maximo" : ClientRewardsCache.xpRequired <= 0 ? "XP indisponivel"
                         : RequestFeedback.remaining(stats.xp, ClientRewardsCache.xpRequired) + " XP restantes",
                 maxLevel);
         yy += 27;
-        yy = statusValue("Raids iniciadas", String.valueOf(stats.started), x + 4, yy, a - 8);
-        yy = statusValue("Concluidas", String.valueOf(stats.completed), x + 4, yy, a - 8);
+        yy = statusValue("Raids iniciadas", String.valueOf(stats.started), x + 4, yy, leftEnd - 8);
+        yy = statusValue("Concluidas", String.valueOf(stats.completed), x + 4, yy, leftEnd - 8);
 
-        int sy = y + 22, sx = x + a + 5, sw = b - a - 10;
+        int sy = y + 22, sx = x + leftEnd + 5, sw = rightStart - leftEnd - 10;
         sy = statusValue("Melhor onda", stats.bestWave + " / 50", sx, sy, sw);
         sy = statusValue("Melhor tempo", stats.bestTime <= 0 ? "--:--" : formatTime(stats.bestTime), sx, sy, sw);
         sy = statusValue("Bosses", String.valueOf(stats.bosses), sx, sy, sw);
@@ -469,19 +469,19 @@ public class GuiRaid extends GuiScreen {
             field_146289_q.func_78276_b(lines.get(i), sx + 4, sy + 28 + i * 11, 0xFFEADDC5);
         }
 
-        int scale = Math.max(12, Math.min(w - b, h - 60) / 4);
-        statusPreview(x + b + (w - b) / 2, y + h - 42, scale);
-        String hint = field_146289_q.func_78269_a("[ arraste para girar ]", Math.max(0, w - b - 8));
-        field_146289_q.func_78276_b(hint, x + b + (w - b - field_146289_q.func_78256_a(hint)) / 2,
+        int scale = Math.max(12, Math.min(w - rightStart, h - 60) / 4);
+        statusPreview(x + rightStart + (w - rightStart) / 2, y + h - 42, scale);
+        String hint = field_146289_q.func_78269_a("[ arraste para girar ]", Math.max(0, w - rightStart - 8));
+        field_146289_q.func_78276_b(hint, x + rightStart + (w - rightStart - field_146289_q.func_78256_a(hint)) / 2,
                 y + h - 27, 0xFFBAA58B);
-        buttonRow(x + 3, y + h - 25, b - 6, 20, "stats", "Estatisticas", A_STATS, mx, my);
+        buttonRow(x + 3, y + h - 25, rightStart - 6, 20, "stats", "Estatisticas", A_STATS, mx, my);
     }
 
     private void statusPreview(int x, int y, int scale) {
-        net.minecraft.client.entity.EntityClientPlayerMP ent = field_146297_k.field_71439_g;
-        if (ent == null) return;
-        float yawOffset = ent.field_70761_aq, yaw = ent.field_70177_z, pitch = ent.field_70125_A;
-        float head = ent.field_70759_as, previousHead = ent.field_70758_at;
+        net.minecraft.client.entity.EntityClientPlayerMP player = field_146297_k.field_71439_g;
+        if (player == null) return;
+        float yawOffset = player.field_70761_aq, yaw = player.field_70177_z, pitch = player.field_70125_A;
+        float head = player.field_70759_as, previousHead = player.field_70758_at;
         net.minecraft.client.renderer.entity.RenderManager manager = net.minecraft.client.renderer.entity.RenderManager.field_78727_a;
         float viewYaw = manager.field_78735_i;
         GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
@@ -489,7 +489,7 @@ public class GuiRaid extends GuiScreen {
         try {
             // Rotation fields are zeroed so the preview always faces the camera, and previewYaw
             // alone turns it. The finally block restores them even if rendering throws.
-            ent.field_70758_at = 0; ent.field_70759_as = 0; ent.field_70125_A = 0; ent.field_70177_z = 0; ent.field_70761_aq = 0;
+            player.field_70758_at = 0; player.field_70759_as = 0; player.field_70125_A = 0; player.field_70177_z = 0; player.field_70761_aq = 0;
             GL11.glEnable(GL11.GL_COLOR_MATERIAL);
             GL11.glTranslatef(x, y, 50);
             GL11.glScalef(-scale, scale, scale);
@@ -498,11 +498,11 @@ public class GuiRaid extends GuiScreen {
             GL11.glRotatef(previewYaw, 0, 1, 0);
             // The render manager's view yaw is forced for the preview and restored in the finally
             // block, so world rendering is unaffected.
-            GL11.glTranslatef(0, ent.field_70129_M, 0); manager.field_78735_i = 180.0f;
-            manager.func_147940_a(ent, 0, 0, 0, 0, 1);
+            GL11.glTranslatef(0, player.field_70129_M, 0); manager.field_78735_i = 180.0f;
+            manager.func_147940_a(player, 0, 0, 0, 0, 1);
         } finally {
-            ent.field_70761_aq = yawOffset; ent.field_70177_z = yaw; ent.field_70125_A = pitch;
-            ent.field_70759_as = head; ent.field_70758_at = previousHead; manager.field_78735_i = viewYaw;
+            player.field_70761_aq = yawOffset; player.field_70177_z = yaw; player.field_70125_A = pitch;
+            player.field_70759_as = head; player.field_70758_at = previousHead; manager.field_78735_i = viewYaw;
             RenderHelper.func_74518_a(); GL11.glPopMatrix(); GL11.glPopAttrib();
             OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
         }
@@ -591,11 +591,11 @@ public class GuiRaid extends GuiScreen {
         int w = Math.min(360, vw - 36), h = 150, x = (vw - w) / 2, y = (vh - h) / 2;
         drawRect(x, y, x + w, y + h, 0xF00B0702); border(x, y, w, h, 0xFFFFA000);
         centered("&a&lCONFIRMAR ENTRADA", x + w / 2, y + 14, 1.2f);
-        Object[] d = DIFFS[ClientPartyCache.inParty ? diffIndex(ClientPartyCache.difficulty) : selDiff];
-        drawStr(TextUtil.color("&7Dificuldade: " + col2(((Integer) d[5]).intValue()) + "&l" + d[0]),
+        Object[] diffRow = DIFFS[ClientPartyCache.inParty ? diffIndex(ClientPartyCache.difficulty) : selDiff];
+        drawStr(TextUtil.color("&7Dificuldade: " + argbToCode(((Integer) diffRow[5]).intValue()) + "&l" + diffRow[0]),
                 x + 18, y + 44, 0xFFFFE0A3);
-        drawStr(TextUtil.color("&7Custo: &f$" + money(((Long) d[2]).longValue()) + "   &7Premio: &a$"
-                + money(((Long) d[3]).longValue())), x + 18, y + 60, 0xFFFFE0A3);
+        drawStr(TextUtil.color("&7Custo: &f$" + money(((Long) diffRow[2]).longValue()) + "   &7Premio: &a$"
+                + money(((Long) diffRow[3]).longValue())), x + 18, y + 60, 0xFFFFE0A3);
         drawStr(TextUtil.color(ClientPartyCache.inParty ? "&7Equipe: &f" + ClientPartyCache.members.size()
                 + "/" + ClientPartyCache.max : "&eVoce iniciara esta raid sozinho."),
                 x + 18, y + 76, 0xFFFFE0A3);
@@ -609,32 +609,32 @@ public class GuiRaid extends GuiScreen {
         int gap = 8, cardsY = cy + 12, cardW = (w - 24 - gap * 2) / 3;
         int cardH = Math.max(58, Math.min(86, h / 3));
         for (int i = 0; i < 3; i++) {
-            Object[] d = DIFFS[i];
-            int col = ((Integer) d[5]).intValue();
+            Object[] diffRow = DIFFS[i];
+            int col = ((Integer) diffRow[5]).intValue();
             boolean sel = i == selDiff;
             int bx = x + 8 + i * (cardW + gap);
             boolean hov = inside(mx, my, bx, cardsY, cardW, cardH);
             drawAssetCard(bx, cardsY, cardW, cardH, hov, sel);
             boolean compact = cardW < 105;
-            drawStr(TextUtil.color((sel ? col2(col) + "&l" : "&f&l") + d[0]), bx + 10, cardsY + 13, 0xFFFFE0A3);
-            drawStr(TextUtil.color((compact ? "&8$" : "&8Entrada &f$") + money(((Long) d[2]).longValue())), bx + (compact ? 8 : 10), cardsY + 34, 0xFFFFE0A3);
-            if (!compact) drawStr(TextUtil.color("&8Premio &a$" + money(((Long) d[3]).longValue())), bx + 10, cardsY + 50, 0xFFFFE0A3);
-            if (!compact && cardH >= 78) drawStr(TextUtil.color("&8Drops &f" + d[4]), bx + 10, cardsY + 64, 0xFFFFE0A3);
+            drawStr(TextUtil.color((sel ? argbToCode(col) + "&l" : "&f&l") + diffRow[0]), bx + 10, cardsY + 13, 0xFFFFE0A3);
+            drawStr(TextUtil.color((compact ? "&8$" : "&8Entrada &f$") + money(((Long) diffRow[2]).longValue())), bx + (compact ? 8 : 10), cardsY + 34, 0xFFFFE0A3);
+            if (!compact) drawStr(TextUtil.color("&8Premio &a$" + money(((Long) diffRow[3]).longValue())), bx + 10, cardsY + 50, 0xFFFFE0A3);
+            if (!compact && cardH >= 78) drawStr(TextUtil.color("&8Drops &f" + diffRow[4]), bx + 10, cardsY + 64, 0xFFFFE0A3);
             add(bx, cardsY, cardW, cardH, A_DIFF + i);
         }
-        Object[] d = DIFFS[selDiff];
+        Object[] diffRow = DIFFS[selDiff];
         int infoY = cardsY + cardH + 10, infoH = Math.max(52, y + h - 48 - infoY);
         drawRect(x + 8, infoY, x + w - 8, infoY + infoH, 0xE0150B03);
         border(x + 8, infoY, w - 16, infoH, 0xFF8A4300);
         int textX = x + 18;
-        drawStr(TextUtil.color("&f&lRAID " + d[0]), textX, infoY + 12, 0xFFFFE0A3);
+        drawStr(TextUtil.color("&f&lRAID " + diffRow[0]), textX, infoY + 12, 0xFFFFE0A3);
         if (w >= 330) drawStr(TextUtil.color("&7Enfrente 50 ondas, minibosses e bosses com sua equipe."), textX, infoY + 27, 0xFFFFE0A3);
         String party = ClientPartyCache.inParty
                 ? (ClientPartyCache.allReady ? "&aParty pronta: todos confirmaram."
                 : "&eParty aguardando: todos precisam marcar PRONTO.")
                 : "&eVoce jogara sozinho. Para montar equipe, abra a aba PARTY.";
         drawStr(TextUtil.color(party), textX, infoY + (w < 330 ? 28 : 41), 0xFFFFE0A3);
-        if (infoH > 66 && w >= 330) drawStr(TextUtil.color("&8Custo do lider: &f$" + money(((Long) d[2]).longValue()) + "   &8Recarga: &f10 minutos"), textX, infoY + 56, 0xFFFFE0A3);
+        if (infoH > 66 && w >= 330) drawStr(TextUtil.color("&8Custo do lider: &f$" + money(((Long) diffRow[2]).longValue()) + "   &8Recarga: &f10 minutos"), textX, infoY + 56, 0xFFFFE0A3);
         int by = y + h - 36, bx = x + 8, bw = w - 16, bh = 28;
         buttonRow(bx, by, bw, bh, "start", "&a&lINICIAR RAID", A_START, mx, my);
     }
@@ -645,19 +645,19 @@ public class GuiRaid extends GuiScreen {
         int ry = cy + 10;
         if (ClientPartyCache.inParty) {
             drawStr(TextUtil.color("&8Membros &f" + ClientPartyCache.members.size() + "&8/&7" + ClientPartyCache.max), x + 12, ry, 0xFFFFE0A3); ry += 16;
-            for (String n : ClientPartyCache.members) {
+            for (String member : ClientPartyCache.members) {
                 if (ry > y + h - 60) break;
-                boolean lead = n.equalsIgnoreCase(ClientPartyCache.leader);
+                boolean lead = member.equalsIgnoreCase(ClientPartyCache.leader);
                 drawRect(x + 8, ry, x + w - 8, ry + 22, 0xE0150B03); border(x + 8, ry, w - 16, 22, 0xFF8A4300);
                 drawIcon(lead ? "ranking" : "party", x + 13, ry + 4, 14, 14, lead ? 0xFFE0C24A : 0xFFFFC400);
-                drawStr(TextUtil.color((lead ? "&6" : "&f") + n + (n.equalsIgnoreCase(me) ? " &8(voce)" : "")), x + 32, ry + 7, 0xFFFFE0A3);
+                drawStr(TextUtil.color((lead ? "&6" : "&f") + member + (member.equalsIgnoreCase(me) ? " &8(voce)" : "")), x + 32, ry + 7, 0xFFFFE0A3);
                 ry += 26;
             }
             buttonRow(x + 8, y + h - 30, w - 16, 24, "leave", ClientPartyCache.isLeader ? "&c&lDESFAZER PARTY" : "&c&lSAIR DA PARTY", A_P_LEAVE, mx, my);
             return;
         }
-        drawStr(TextUtil.color("&8Voce nao esta em uma party."), x + 12, ry, 0xFFFFE0A3); String s = TextUtil.color("&8Crie uma e convide na aba &aPARTY&8.");
-        ry += 12; drawStr(s, x + 12, ry, 0xFFFFE0A3); ry += 18;
+        drawStr(TextUtil.color("&8Voce nao esta em uma party."), x + 12, ry, 0xFFFFE0A3);
+        ry += 12; drawStr(TextUtil.color("&8Crie uma e convide na aba &aPARTY&8."), x + 12, ry, 0xFFFFE0A3); ry += 18;
         drawRect(x + 8, ry, x + w - 8, ry + 22, 0xE0150B03); border(x + 8, ry, w - 16, 22, 0xFF8A4300);
         drawIcon("party", x + 13, ry + 4, 14, 14, 0xFFFFC400); drawStr(TextUtil.color("&f" + me + " &8(voce)"), x + 32, ry + 7, 0xFFFFE0A3);
         if (!ClientPartyCache.invite.isEmpty()) buttonRow(x + 8, y + h - 60, w - 16, 24, "selected", "&a&lACEITAR CONVITE", A_P_ACCEPT, mx, my);
@@ -738,7 +738,7 @@ public class GuiRaid extends GuiScreen {
         int minMax = ClientPartyCache.inParty ? ClientPartyCache.members.size() : 1;
         // The size cannot go below the current member count, or below 1 when creating, and is
         // capped at 5.
-        partyConfigMax = Math.max(minMax, Math.min(5, partyConfigMax));
+        partyConfigMax = Math.max(minMax, Math.min(PARTY_MAX_CAP, partyConfigMax));
         int footerH = 28;
         int footerY = y + h - footerH;
         int formH = Math.min(164, Math.max(138, h - footerH - 8));
@@ -749,21 +749,21 @@ public class GuiRaid extends GuiScreen {
         int yy = y + 17;
         drawStr(TextUtil.color("&6Nome da party"), labelX, yy + 6, 0xFFFFE0A3);
         positionPartyNameField(fieldX, yy + 6, fieldW); themedField(partyNameField);
-        String s = TextUtil.color("&6Senha"); yy += 32; drawStr(s, labelX, yy + 6, 0xFFFFE0A3);
+        yy += 32; drawStr(TextUtil.color("&6Senha"), labelX, yy + 6, 0xFFFFE0A3);
         positionFields(fieldX, yy + 6, fieldW, joinX, joinY, fieldW); themedField(passField);
         drawStrFit(TextUtil.color("&8sem senha = publica"), fieldX, yy + 25, fieldW, 0xFFFFE0A3);
-        String s1 = TextUtil.color("&6Tamanho"); yy += 43; drawStr(s1, labelX, yy + 6, 0xFFFFE0A3);
+        yy += 43; drawStr(TextUtil.color("&6Tamanho"), labelX, yy + 6, 0xFFFFE0A3);
         smallBtn(fieldX, yy + 2, 24, 18, "&f-", A_P_CFG_MINUS, mx, my);
         centered("&f&l" + partyConfigMax, fieldX + 49, yy + 7, 1);
         smallBtn(fieldX + 74, yy + 2, 24, 18, "&f+", A_P_CFG_PLUS, mx, my);
-        String s2 = TextUtil.color("&6Dificuldade"); yy += 34; drawStr(s2, labelX, yy + 7, 0xFFFFE0A3);
+        yy += 34; drawStr(TextUtil.color("&6Dificuldade"), labelX, yy + 7, 0xFFFFE0A3);
         int diffW = Math.max(26, (fieldW - 8) / 3);
         for (int i = 0; i < 3; i++) {
             int bx = fieldX + i * (diffW + 4);
             boolean sel = partyConfigDiff == i;
             boolean hov = inside(mx, my, bx, yy + 2, diffW, 22);
             drawAssetButton(bx, yy + 2, diffW, 22, hov, sel);
-            centered((sel ? col2(((Integer) DIFFS[i][5]).intValue()) + "&l" : "&7") + DIFFS[i][0], bx + diffW / 2, yy + 9, 1);
+            centered((sel ? argbToCode(((Integer) DIFFS[i][5]).intValue()) + "&l" : "&7") + DIFFS[i][0], bx + diffW / 2, yy + 9, 1);
             add(bx, yy + 2, diffW, 22, A_P_CFG_DIFF + i);
         }
         // Invite rows appear only for a leader who is editing, and only when more than 36 pixels
@@ -776,9 +776,9 @@ public class GuiRaid extends GuiScreen {
             // Online players are listed until the next row would cross the card bottom. The click
             // id carries the online index.
             for (int j = 0; j < ClientPartyCache.online.size() && yy + 24 < inviteY + inviteH - 6; j++, yy += 27) {
-                String n = ClientPartyCache.online.get(j);
+                String player = ClientPartyCache.online.get(j);
                 drawAssetCard(x + 14, yy, w - 28, 23, inside(mx, my, x + 14, yy, w - 28, 23), false);
-                drawStrFit(TextUtil.color("&f" + n), x + 22, yy + 8, w - 112, 0xFFFFE0A3);
+                drawStrFit(TextUtil.color("&f" + player), x + 22, yy + 8, w - 112, 0xFFFFE0A3);
                 smallBtn(x + w - 82, yy + 3, 62, 17, "&aCONVIDAR", A_P_INVITE + j, mx, my);
             }
         }
@@ -791,15 +791,15 @@ public class GuiRaid extends GuiScreen {
     private void drawPartyRoom(int x, int y, int w, int h, int mx, int my) {
         String me = field_146297_k != null && field_146297_k.field_71439_g != null
                 ? field_146297_k.field_71439_g.func_70005_c_() : "Voce";
-        int hh = 34;
-        drawAssetCard(x, y, w, hh, false, true);
+        int headerCardH = 34;
+        drawAssetCard(x, y, w, headerCardH, false, true);
         drawIcon(ClientPartyCache.hasPass ? "lock_closed" : "lock_open", x + 9, y + 6, 20, 20, 0xFFFFC400);
         drawStrFit(TextUtil.color("&f&l" + partyDisplayName()), x + 36, y + 7, w - 210, 0xFFFFE0A3);
         drawStrFit(TextUtil.color("&8Lider: &6" + ClientPartyCache.leader + " &8  "
                 + diffLabel(ClientPartyCache.difficulty)), x + 36, y + 20, w - 210, 0xFFFFE0A3);
         drawStr(TextUtil.color((ClientPartyCache.hasPass ? "&cPRIVADA" : "&aPUBLICA") + " &8"
                 + ClientPartyCache.members.size() + "/" + ClientPartyCache.max), x + w - 120, y + 13, 0xFFFFE0A3);
-        int listY = y + hh + 8, footerH = 31;
+        int listY = y + headerCardH + 8, footerH = 31;
         int listBottom = y + h - footerH - 8, rowH = 32, gap = 5;
         for (int i = 0, ry = listY; i < ClientPartyCache.members.size() && ry + rowH <= listBottom; i++, ry += rowH + gap) {
             drawPartyMemberRow(i, x, ry, w, rowH, mx, my, me);
@@ -828,23 +828,23 @@ public class GuiRaid extends GuiScreen {
     }
 
     private void drawPartyMemberRow(int i, int x, int y, int w, int h, int mx, int my, String me) {
-        String n = ClientPartyCache.members.get(i);
-        boolean lead = n.equalsIgnoreCase(ClientPartyCache.leader);
-        boolean self = n.equalsIgnoreCase(me);
-        boolean off = ClientPartyCache.isOffline(n);
-        boolean ready = ClientPartyCache.isReady(n);
+        String member = ClientPartyCache.members.get(i);
+        boolean lead = member.equalsIgnoreCase(ClientPartyCache.leader);
+        boolean self = member.equalsIgnoreCase(me);
+        boolean offline = ClientPartyCache.isOffline(member);
+        boolean ready = ClientPartyCache.isReady(member);
         drawAssetCard(x, y, w, h, inside(mx, my, x, y, w, h), lead);
         drawIcon(lead ? "ranking" : "party", x + 8, y + 7, 16, 16, lead ? 0xFFE0C24A : 0xFFFFC400);
-        drawStrFit(TextUtil.color((off ? "&8" : lead ? "&6&l" : "&f") + n
+        drawStrFit(TextUtil.color((offline ? "&8" : lead ? "&6&l" : "&f") + member
                 + (self ? " &8(voce)" : "")), x + 31, y + 6, w - 130, 0xFFFFE0A3);
-        drawStrFit(TextUtil.color(lead ? "&6LIDER" : off ? "&cOFFLINE" : "&7MEMBRO"), x + 31, y + 19, w - 130, 0xFFFFE0A3);
+        drawStrFit(TextUtil.color(lead ? "&6LIDER" : offline ? "&cOFFLINE" : "&7MEMBRO"), x + 31, y + 19, w - 130, 0xFFFFE0A3);
 
         int bx = x + w - 34, by = y + 6;
         if (self) {
             drawAssetButton(bx, by, 26, 20, inside(mx, my, bx, by, 26, 20), false);
             add(bx, by, 26, 20, A_P_READY);
         } else drawAssetCard(bx, by, 26, 20, false, false);
-        drawReadyMark(bx + 13, by + 10, ready && !off);
+        drawReadyMark(bx + 13, by + 10, ready && !offline);
         // Only the leader gets a right-click region, and never on the leader's own row. The ready
         // button column is excluded.
         if (ClientPartyCache.isLeader && !lead) addRight(x, y, w - 48, h, i);
@@ -879,8 +879,8 @@ public class GuiRaid extends GuiScreen {
     }
     private void drawPartyMemberContext(int mx, int my) {
         if (!ClientPartyCache.isLeader || partyContextMember < 0 || partyContextMember >= ClientPartyCache.members.size()) return;
-        String n = ClientPartyCache.members.get(partyContextMember);
-        if (n.equalsIgnoreCase(ClientPartyCache.leader)) return;
+        String member = ClientPartyCache.members.get(partyContextMember);
+        if (member.equalsIgnoreCase(ClientPartyCache.leader)) return;
         // The context menu is kept at least 8 pixels inside the screen edges; its stored y is in
         // scrolled content space, so it is clamped on screen and moved back.
         int w = 88, h = 45, x = Math.min(vw - w - 8, Math.max(8, partyContextX)),
@@ -904,69 +904,69 @@ public class GuiRaid extends GuiScreen {
      * Indices outside 0 to 2 are clamped, so a bad index sends the nearest difficulty key.
      */
     private String diffKey(int index) { index = Math.max(0, Math.min(2, index)); return String.valueOf(DIFFS[index][1]); }
-    private String diffLabel(String key) { int i = diffIndex(key); return col2(((Integer) DIFFS[i][5]).intValue()) + String.valueOf(DIFFS[i][0]); }
+    private String diffLabel(String key) { int i = diffIndex(key); return argbToCode(((Integer) DIFFS[i][5]).intValue()) + String.valueOf(DIFFS[i][0]); }
     private void openPartyConfig(boolean editing) {
         partyConfigOpen = true; partyContextMember = -1; selectedOpenParty = -1;
         String me = field_146297_k != null && field_146297_k.field_71439_g != null ? field_146297_k.field_71439_g.func_70005_c_() : "Voce";
         if (partyNameField != null) partyNameField.func_146180_a(editing ? partyDisplayName() : "Party de " + me);
-        if (passField != null) passField.func_146180_a(editing ? ClientPartyCache.password : ""); partyConfigMax = Math.min(5, editing ? ClientPartyCache.max : 4); partyConfigDiff = editing ? diffIndex(ClientPartyCache.difficulty) : selDiff;
+        if (passField != null) passField.func_146180_a(editing ? ClientPartyCache.password : ""); partyConfigMax = Math.min(PARTY_MAX_CAP, editing ? ClientPartyCache.max : 4); partyConfigDiff = editing ? diffIndex(ClientPartyCache.difficulty) : selDiff;
     }
 
     private void smallBtn(int x, int y, int w, int h, String label, int id, int mx, int my) { buttonRow(x, y, w, h, "", label, id, mx, my); }
 
     private void panelRewards(int x, int y, int w, int h, int mx, int my) {
         int cy = panel(x, y, w, h, "CATALOGO DE RECOMPENSAS");
-        List<ClientRewardsCache.Rarity> rs = ClientRewardsCache.rarities;
-        if (rs.isEmpty()) { emptyStateBox(x + 12, cy + 16, w - 24, "CARREGANDO RECOMPENSAS..."); return; }
+        List<ClientRewardsCache.Rarity> rarities = ClientRewardsCache.rarities;
+        if (rarities.isEmpty()) { emptyStateBox(x + 12, cy + 16, w - 24, "CARREGANDO RECOMPENSAS..."); return; }
         int sy = cy + 9;
         drawRect(x + 8, sy, x + w - 8, sy + 52, 0xFF1A0C02);
         border(x + 8, sy, w - 16, 52, 0xFF8A4300);
         drawIcon("money", x + 17, sy + 8, 18, 18, 0xFFFFC400);
-        drawStr(TextUtil.color("&fDificuldade: " + col2(((Integer) DIFFS[selDiff][5]).intValue()) + "&l" + DIFFS[selDiff][0]), x + 44, sy + 7, 0xFFFFE0A3);
+        drawStr(TextUtil.color("&fDificuldade: " + argbToCode(((Integer) DIFFS[selDiff][5]).intValue()) + "&l" + DIFFS[selDiff][0]), x + 44, sy + 7, 0xFFFFE0A3);
         // Each difficulty tracks its own pity count, shown against the shared pity target.
         int selectedPity = selDiff == 0 ? ClientRewardsCache.pityEasy : selDiff == 1 ? ClientRewardsCache.pityMedium : ClientRewardsCache.pityHard;
         drawStrFit("Pity: " + selectedPity + " / " + ClientRewardsCache.pity, x + 44, sy + 20, w - 58, 0xFFEADDC5);
         String pityNote = ClientRewardsCache.pity <= 0 ? "Pity indisponivel" : RequestFeedback.remaining(selectedPity, ClientRewardsCache.pity) + " restantes para o pity";
         if (ClientRewardsCache.softPityStart > 0 && selectedPity >= ClientRewardsCache.softPityStart) pityNote += " | Soft pity ativo";
         progressMeter(x + 12, sy + 54, w - 24, selectedPity, ClientRewardsCache.pity, pityNote, false);
-        int fw = Math.max(54, Math.min(82, (w - 36) / 3));
+        int diffBtnW = Math.max(54, Math.min(82, (w - 36) / 3));
         for (int d = 0; d < 3; d++) {
             boolean selected = d == selDiff;
-            boolean hov = inside(mx, my, x + 12 + d * (fw + 5), sy + 33, fw, 15);
-            drawAssetButton(x + 12 + d * (fw + 5), sy + 33, fw, 15, hov, selected);
-            centered((selected ? col2(((Integer) DIFFS[d][5]).intValue()) + "&l" : "&8") + DIFFS[d][0],
-                    x + 12 + d * (fw + 5) + fw / 2, sy + 37, 1);
-            add(x + 12 + d * (fw + 5), sy + 33, fw, 15, A_DIFF + d);
+            boolean hov = inside(mx, my, x + 12 + d * (diffBtnW + 5), sy + 33, diffBtnW, 15);
+            drawAssetButton(x + 12 + d * (diffBtnW + 5), sy + 33, diffBtnW, 15, hov, selected);
+            centered((selected ? argbToCode(((Integer) DIFFS[d][5]).intValue()) + "&l" : "&8") + DIFFS[d][0],
+                    x + 12 + d * (diffBtnW + 5) + diffBtnW / 2, sy + 37, 1);
+            add(x + 12 + d * (diffBtnW + 5), sy + 33, diffBtnW, 15, A_DIFF + d);
         }
         int cols = w >= 210 ? 2 : 1, gap = 7, cardW = (w - 16 - gap * (cols - 1)) / cols;
         boolean compactCards = cardW < 185;
         int startY = sy + 83, rowH = compactCards ? 42 : 55;
         // An expanded rarity is shown only if it is unlocked at the selected difficulty. Otherwise
         // the expansion is cleared below.
-        if (expandedRarity >= 0 && expandedRarity < rs.size() && selDiff >= rs.get(expandedRarity).minDiffOrder) {
-            drawRewardContents(rs.get(expandedRarity), expandedRarity, x + 8, startY, w - 16, y + h - startY - 8, mx, my);
+        if (expandedRarity >= 0 && expandedRarity < rarities.size() && selDiff >= rarities.get(expandedRarity).minDiffOrder) {
+            drawRewardContents(rarities.get(expandedRarity), expandedRarity, x + 8, startY, w - 16, y + h - startY - 8, mx, my);
             return;
         }
         expandedRarity = -1;
         int visible = 0;
-        for (int i = 0; i < rs.size(); i++) {
-            ClientRewardsCache.Rarity r = rs.get(i);
-            if (selDiff < r.minDiffOrder) continue;
+        for (int i = 0; i < rarities.size(); i++) {
+            ClientRewardsCache.Rarity rarity = rarities.get(i);
+            if (selDiff < rarity.minDiffOrder) continue;
             // The grid position counts only unlocked rarities, while the click id keeps the real
             // list index.
-            int ci = visible % cols, ri = visible / cols; visible++;
-            int bx = x + 8 + ci * (cardW + gap), by = startY + ri * (rowH + 6);
+            int colIndex = visible % cols, rowIndex = visible / cols; visible++;
+            int bx = x + 8 + colIndex * (cardW + gap), by = startY + rowIndex * (rowH + 6);
             // Stops at the first card that would cross the panel bottom. The content height
             // estimate is what makes room for the rest.
             if (by + rowH > y + h - 6) break;
             boolean hov = inside(mx, my, bx, by, cardW, rowH);
-            codeCol(r.color);
+            codeToArgb(rarity.color);
             drawAssetCard(bx, by, cardW, rowH, hov, false);
-            drawStr(TextUtil.color(r.color + "&l" + rarityName(r.name)), bx + 13, by + 8, 0xFFFFE0A3);
-            String pct = TextUtil.color("&f" + fmtPct(effectiveChance(r)) + "%");
+            drawStr(TextUtil.color(rarity.color + "&l" + rarityName(rarity.name)), bx + 13, by + 8, 0xFFFFE0A3);
+            String pct = TextUtil.color("&f" + fmtPct(effectiveChance(rarity)) + "%");
             drawStr(pct, bx + cardW - field_146289_q.func_78256_a(pct) - 10, by + 8, 0xFFFFE0A3);
-            if (compactCards) drawStr(TextUtil.color("&8Ondas &f" + r.minWave + "-" + r.maxWave + " &8| " + diffName(r.minDiffOrder)), bx + 13, by + 25, 0xFFFFE0A3);
-            else { drawStr(TextUtil.color("&8Ondas &f" + r.minWave + "-" + r.maxWave + "   &8Minima: " + diffName(r.minDiffOrder)), bx + 13, by + 24, 0xFFFFE0A3); drawStr(TextUtil.color("&8Inclui &f" + r.items + " itens &8e &f" + r.commands + " premios especiais"), bx + 13, by + 38, 0xFFFFE0A3); }
+            if (compactCards) drawStr(TextUtil.color("&8Ondas &f" + rarity.minWave + "-" + rarity.maxWave + " &8| " + diffName(rarity.minDiffOrder)), bx + 13, by + 25, 0xFFFFE0A3);
+            else { drawStr(TextUtil.color("&8Ondas &f" + rarity.minWave + "-" + rarity.maxWave + "   &8Minima: " + diffName(rarity.minDiffOrder)), bx + 13, by + 24, 0xFFFFE0A3); drawStr(TextUtil.color("&8Inclui &f" + rarity.items + " itens &8e &f" + rarity.commands + " premios especiais"), bx + 13, by + 38, 0xFFFFE0A3); }
             add(bx, by, cardW, rowH, A_REW + i);
         }
         if (visible == 0) emptyStateBox(x + 12, startY + 10, w - 24, "NENHUMA RARIDADE NESTA DIFICULDADE");
@@ -976,28 +976,28 @@ public class GuiRaid extends GuiScreen {
      * The difficulty adds 15% per step above 1x and the result is capped at 95%. For example, a
      * chance of 0.2 on DIFICIL gives 2x, bonus 0.15, and 0.2 * 1.15 * 100 = 23%.
      */
-    private double effectiveChance(ClientRewardsCache.Rarity r) {
+    private double effectiveChance(ClientRewardsCache.Rarity rarity) {
         double mult = selDiff == 0 ? 1.0D : selDiff == 1 ? 1.5D : 2.0D;
         double difficultyBonus = Math.max(0.0D, mult - 1.0D) * 0.15D;
-        return Math.min(95.0D, Math.max(0.0D, r.chance * (1.0D + difficultyBonus) * 100.0D));
+        return Math.min(95.0D, Math.max(0.0D, rarity.chance * (1.0D + difficultyBonus) * 100.0D));
     }
 
-    private void drawRewardContents(ClientRewardsCache.Rarity r, int rarityIndex, int x, int y, int w, int h, int mx, int my) {
-        drawRect(x, y, x + w, y + h, 0xE0140806); border(x, y, w, h, 0xFFFF9A18);
-        drawStr(TextUtil.color(r.color + "&lRECOMPENSAS " + rarityName(r.name)), x + 12, y + 10, 0xFFFFE0A3);
-        drawStr(TextUtil.color("&8Chance nesta dificuldade: &f" + fmtPct(effectiveChance(r)) + "%   &8Ondas: &f"
-                + r.minWave + "-" + r.maxWave), x + 12, y + 24, 0xFFFFE0A3);
+    private void drawRewardContents(ClientRewardsCache.Rarity rarity, int rarityIndex, int x, int y, int w, int h, int mx, int my) {
+        drawRect(x, y, x + w, y + h, 0xE0140806); border(x, y, w, h, BORDER_HI);
+        drawStr(TextUtil.color(rarity.color + "&lRECOMPENSAS " + rarityName(rarity.name)), x + 12, y + 10, 0xFFFFE0A3);
+        drawStr(TextUtil.color("&8Chance nesta dificuldade: &f" + fmtPct(effectiveChance(rarity)) + "%   &8Ondas: &f"
+                + rarity.minWave + "-" + rarity.maxWave), x + 12, y + 24, 0xFFFFE0A3);
         smallBtn(x + w - 28, y + 7, 16, 19, "<", A_REW + rarityIndex, mx, my);
-        int rewardY = y + 42, rewardX = x + 12, rewardCount = (r.moneyRewards > 0 ? 1 : 0)
-                + (r.tpRewards > 0 ? 1 : 0) + (r.specialRewards > 0 ? 1 : 0), rewardW;
+        int rewardY = y + 42, rewardX = x + 12, rewardCount = (rarity.moneyRewards > 0 ? 1 : 0)
+                + (rarity.tpRewards > 0 ? 1 : 0) + (rarity.specialRewards > 0 ? 1 : 0), rewardW;
         rewardW = rewardCount == 0 ? 0 : Math.max(72, (w - 24 - (rewardCount - 1) * 7) / rewardCount);
-        if (r.moneyRewards > 0) { drawSpecialReward("money", "&aDINHEIRO", r.moneyAmount > 0L ? "$" + money(r.moneyAmount) : "Premio em dinheiro", rewardX, rewardY, rewardW); rewardX += rewardW + 7; }
-        if (r.tpRewards > 0) { drawSpecialReward("chakra", "&bTP", r.tpAmount > 0L ? String.valueOf(r.tpAmount) + " TP" : "Pontos de treino", rewardX, rewardY, rewardW); rewardX += rewardW + 7; }
-        if (r.specialRewards > 0) drawSpecialReward("powers", "&dPREMIO ESPECIAL", r.specialRewards + " recompensa(s)", rewardX, rewardY, rewardW);
+        if (rarity.moneyRewards > 0) { drawSpecialReward("money", "&aDINHEIRO", rarity.moneyAmount > 0L ? "$" + money(rarity.moneyAmount) : "Premio em dinheiro", rewardX, rewardY, rewardW); rewardX += rewardW + 7; }
+        if (rarity.tpRewards > 0) { drawSpecialReward("chakra", "&bTP", rarity.tpAmount > 0L ? String.valueOf(rarity.tpAmount) + " TP" : "Pontos de treino", rewardX, rewardY, rewardW); rewardX += rewardW + 7; }
+        if (rarity.specialRewards > 0) drawSpecialReward("powers", "&dPREMIO ESPECIAL", rarity.specialRewards + " recompensa(s)", rewardX, rewardY, rewardW);
         // The item grid is pushed down 38 pixels only when a special reward strip is drawn.
-        int specialRows = r.moneyRewards + r.tpRewards + r.specialRewards > 0 ? 38 : 0;
-        int sx = x + 12, sy = y + 43 + specialRows, shown = 0, cols = w >= 430 ? 3 : w >= 280 ? 2 : 1, entryW = (w - 24 - (cols - 1) * 7) / cols;
-        for (String spec : r.itemSpecs) {
+        int specialOffset = rarity.moneyRewards + rarity.tpRewards + rarity.specialRewards > 0 ? 38 : 0;
+        int sx = x + 12, sy = y + 43 + specialOffset, shown = 0, cols = w >= 430 ? 3 : w >= 280 ? 2 : 1, entryW = (w - 24 - (cols - 1) * 7) / cols;
+        for (String spec : rarity.itemSpecs) {
             ItemStack stack = parsePreviewItem(spec);
             if (stack == null) continue;
             int ex = sx + (shown % cols) * (entryW + 7), ey = sy + (shown / cols) * 29;
@@ -1011,11 +1011,11 @@ public class GuiRaid extends GuiScreen {
             drawStr(TextUtil.color("&8x&f" + stack.field_77994_a + " &8\u00B7 &d" + rewardPoolName(rewardPoolOf(spec))), ex + 27, ey + 16, 0xFFFFE0A3);
             if (hov) hoveredRewardItem = stack; shown++;
         }
-        if (shown == 0 && r.moneyRewards == 0 && r.tpRewards == 0 && r.specialRewards == 0) drawStr(TextUtil.color("&8Nenhuma recompensa configurada nesta raridade."), x + 12, sy, 0xFFFFE0A3);
+        if (shown == 0 && rarity.moneyRewards == 0 && rarity.tpRewards == 0 && rarity.specialRewards == 0) drawStr(TextUtil.color("&8Nenhuma recompensa configurada nesta raridade."), x + 12, sy, 0xFFFFE0A3);
     }
 
     private void drawSpecialReward(String iconKey, String title, String value, int x, int y, int w) {
-        drawRect(x, y, x + w, y + 31, 0xDD1C1006); border(x, y, w, 31, 0xFF71501F);
+        drawRect(x, y, x + w, y + 31, 0xDD1C1006); border(x, y, w, 31, BORDER);
         drawIcon(iconKey, x + 7, y + 7, 17, 17, 0xFFFFC400); drawStr(TextUtil.color(title), x + 31, y + 6, 0xFFFFE0A3);
         drawStr(TextUtil.color("&f" + value), x + 31, y + 18, 0xFFFFE0A3);
     }
@@ -1042,17 +1042,17 @@ public class GuiRaid extends GuiScreen {
      * A spec is "POOL|item". The bar must be past index 0, so "BONUS|x" gives pool BONUS while
      * "|x" or a spec without a bar counts as GUARANTEED.
      */
-    private String rewardPoolOf(String s) { int i = s == null ? -1 : s.indexOf('|'); return i > 0 ? s.substring(0, i) : "GUARANTEED"; }
+    private String rewardPoolOf(String spec) { int i = spec == null ? -1 : spec.indexOf('|'); return i > 0 ? spec.substring(0, i) : "GUARANTEED"; }
     /**
      * Returns the text after the first bar. A null or bar-less spec comes back unchanged.
      */
-    private String rewardSpecOf(String s) { int i = s == null ? -1 : s.indexOf('|'); return i > 0 ? s.substring(i + 1) : s; }
-    private String rewardPoolName(String p) {
-        if ("GUARANTEED".equals(p)) return "GARANTIDO";
-        if ("ROLLABLE".equals(p)) return "SORTEAVEL";
-        if ("BONUS".equals(p)) return "BONUS";
-        if ("FIRST_COMPLETION".equals(p)) return "1a CONCLUSAO";
-        if ("BOSS".equals(p)) return "BOSS";
+    private String rewardSpecOf(String spec) { int i = spec == null ? -1 : spec.indexOf('|'); return i > 0 ? spec.substring(i + 1) : spec; }
+    private String rewardPoolName(String pool) {
+        if ("GUARANTEED".equals(pool)) return "GARANTIDO";
+        if ("ROLLABLE".equals(pool)) return "SORTEAVEL";
+        if ("BONUS".equals(pool)) return "BONUS";
+        if ("FIRST_COMPLETION".equals(pool)) return "1a CONCLUSAO";
+        if ("BOSS".equals(pool)) return "BOSS";
         return "CONCLUSAO";
     }
 
@@ -1067,12 +1067,12 @@ public class GuiRaid extends GuiScreen {
         return raw;
     }
 
-    private String diffName(int order) { int i = Math.max(0, Math.min(DIFFS.length - 1, order)); return col2(((Integer) DIFFS[i][5]).intValue()) + String.valueOf(DIFFS[i][0]); }
+    private String diffName(int order) { int i = Math.max(0, Math.min(DIFFS.length - 1, order)); return argbToCode(((Integer) DIFFS[i][5]).intValue()) + String.valueOf(DIFFS[i][0]); }
     /**
      * Rounds to one decimal. For example, 12.345 becomes "12.3".
      */
     private String fmtPct(double v) { return String.valueOf(Math.round(v * 10.0D) / 10.0D); }
-    private int codeCol(String code) { String c = code == null ? "" : code.replace("&", "").toLowerCase(); if (c.startsWith("6")) return 0xFFE0C24A; if (c.startsWith("e")) return 0xFFE0C24A; if (c.startsWith("c") || c.startsWith("4")) return 0xFFE05555; if (c.startsWith("a") || c.startsWith("2")) return 0xFF5FD65F; if (c.startsWith("b") || c.startsWith("3")) return 0xFF5FB8FF; if (c.startsWith("d") || c.startsWith("5")) return 0xFFC060FF; if (c.startsWith("7") || c.startsWith("8")) return 0xFFB0B0B0; return 0xFFFFFFFF; }
+    private int codeToArgb(String code) { String c = code == null ? "" : code.replace("&", "").toLowerCase(); if (c.startsWith("6")) return 0xFFE0C24A; if (c.startsWith("e")) return 0xFFE0C24A; if (c.startsWith("c") || c.startsWith("4")) return 0xFFE05555; if (c.startsWith("a") || c.startsWith("2")) return 0xFF5FD65F; if (c.startsWith("b") || c.startsWith("3")) return 0xFF5FB8FF; if (c.startsWith("d") || c.startsWith("5")) return 0xFFC060FF; if (c.startsWith("7") || c.startsWith("8")) return 0xFFB0B0B0; return 0xFFFFFFFF; }
 
     private void panelRanking(int x, int y, int w, int h, int mx, int my) {
         int cy = panel(x, y, w, h, "RANKING DE RAIDS");
@@ -1114,15 +1114,15 @@ public class GuiRaid extends GuiScreen {
     }
     private String formatTime(int sec) { return (sec / 60) + "m " + (sec % 60) + "s"; }
     @Override
-    protected void func_73869_a(char c, int i) {
+    protected void func_73869_a(char typedChar, int keyCode) {
         // Escape (key 1) only dismisses the confirmation dialog rather than closing the screen.
-        if (confirming && i == 1) { confirming = false; return; }
+        if (confirming && keyCode == 1) { confirming = false; return; }
         // Typed keys go to the focused party field, checked in order name, password, join, and
         // only on the party tab. Otherwise the default key handling applies.
-        if (tab == 2 && partyNameField != null && partyNameField.func_146206_l()) partyNameField.func_146201_a(c, i);
-        else if (tab == 2 && passField != null && passField.func_146206_l()) passField.func_146201_a(c, i);
-        else if (tab == 2 && joinField != null && joinField.func_146206_l()) joinField.func_146201_a(c, i);
-        else super.func_73869_a(c, i);
+        if (tab == 2 && partyNameField != null && partyNameField.func_146206_l()) partyNameField.func_146201_a(typedChar, keyCode);
+        else if (tab == 2 && passField != null && passField.func_146206_l()) passField.func_146201_a(typedChar, keyCode);
+        else if (tab == 2 && joinField != null && joinField.func_146206_l()) joinField.func_146201_a(typedChar, keyCode);
+        else super.func_73869_a(typedChar, keyCode);
     }
 
     @Override
@@ -1132,10 +1132,10 @@ public class GuiRaid extends GuiScreen {
         // the content overflows.
         if (button == 0 && mx >= field_146294_l - 7 && my >= contentY && my < contentY + bodyVisible && contentH > bodyVisible && !confirming) {
             int thumb = Math.max(12, bodyVisible * bodyVisible / contentH);
-            int sy = contentY + (bodyVisible - thumb) * bodyScroll / Math.max(1, contentH - bodyVisible);
+            int thumbY = contentY + (bodyVisible - thumb) * bodyScroll / Math.max(1, contentH - bodyVisible);
             // Keeps the grab offset when the thumb itself is pressed. A click on the track centres
             // the thumb under the pointer instead.
-            scrollGrab = my >= sy && my < sy + thumb ? my - sy : thumb / 2;
+            scrollGrab = my >= thumbY && my < thumbY + thumb ? my - thumbY : thumb / 2;
             draggingBodyScroll = true; moveBodyScrollbar(my); return;
         }
         // Dragging starts over the right-hand character column of the progress tab, excluding the
@@ -1173,7 +1173,7 @@ public class GuiRaid extends GuiScreen {
         }
     }
 
-    private void party(MsgPartyAction m) {
+    private void party(MsgPartyAction message) {
         // Sets partyRequest before begin() so that requestSnapshot captures party state for this
         // request rather than the fixed raid marker.
         if (request.waiting()) return;
@@ -1181,7 +1181,7 @@ public class GuiRaid extends GuiScreen {
         // If begin() refuses, nothing is sent. A send that throws is reported back through
         // failed().
         if (!request.begin(requestSnapshot(), System.currentTimeMillis())) return;
-        try { NetworkHandler.CHANNEL.sendToServer(m); } catch (RuntimeException ex) { request.failed(); }
+        try { NetworkHandler.CHANNEL.sendToServer(message); } catch (RuntimeException ex) { request.failed(); }
     }
     /**
      * Static, so the pending-request state is shared by every instance of this screen and survives
@@ -1224,7 +1224,7 @@ public class GuiRaid extends GuiScreen {
             // Changing tabs cancels confirmation, party config and the context menu, then
             // refreshes party data from the server.
             click(); tab = id - A_TAB; confirming = false; partyConfigOpen = false; partyContextMember = -1;
-            NetworkHandler.CHANNEL.sendToServer(new MsgPartyAction(9));
+            NetworkHandler.CHANNEL.sendToServer(new MsgPartyAction(MsgPartyAction.SYNC));
             return;
         }
         if (id >= A_DIFF && id < A_DIFF + 3) { click(); selDiff = id - A_DIFF; return; }
@@ -1234,16 +1234,16 @@ public class GuiRaid extends GuiScreen {
         click();
         // The member index is checked against the current list because the cached member list can
         // shrink between drawing and clicking.
-        if (id >= A_P_TRANSFER && id < A_P_TRANSFER + 20) { int i = id - A_P_TRANSFER; if (i < ClientPartyCache.members.size()) party(new MsgPartyAction(12, ClientPartyCache.members.get(i))); partyContextMember = -1; return; }
+        if (id >= A_P_TRANSFER && id < A_P_TRANSFER + 20) { int i = id - A_P_TRANSFER; if (i < ClientPartyCache.members.size()) party(new MsgPartyAction(MsgPartyAction.TRANSFER, ClientPartyCache.members.get(i))); partyContextMember = -1; return; }
         // Catches every id from A_REW upward. It stays after the kick, join and invite ranges only
         // because those ranges all end below A_REW. Clicking the open rarity again collapses it.
         if (id >= A_REW) { int i = id - A_REW; expandedRarity = expandedRarity == i ? -1 : i; try { field_146297_k.field_71439_g.func_85030_a("random.orb", 0.45f, 1.6f); } catch (Exception ignored) {} return; }
-        if (id >= A_P_KICK && id < A_REW) { int i = id - A_P_KICK; if (i < ClientPartyCache.members.size()) party(new MsgPartyAction(6, ClientPartyCache.members.get(i))); partyContextMember = -1; return; }
+        if (id >= A_P_KICK && id < A_REW) { int i = id - A_P_KICK; if (i < ClientPartyCache.members.size()) party(new MsgPartyAction(MsgPartyAction.KICK, ClientPartyCache.members.get(i))); partyContextMember = -1; return; }
         // A private party only becomes the selection and clears the join field, so the password is
         // sent later by A_P_JOIN_SELECTED. A public party is joined at once with an empty
         // password.
-        if (id >= A_P_JOIN && id < A_P_KICK) { int i = id - A_P_JOIN; if (i < ClientPartyCache.parties.size()) { ClientPartyCache.Open op = ClientPartyCache.parties.get(i); if (op.pass) { selectedOpenParty = i; joinField.func_146180_a(""); } else party(new MsgPartyAction(5, op.leader, "")); } return; }
-        if (id >= A_P_INVITE && id < A_REW) { int i = id - A_P_INVITE; if (i < ClientPartyCache.online.size()) party(new MsgPartyAction(2, ClientPartyCache.online.get(i))); return; }
+        if (id >= A_P_JOIN && id < A_P_KICK) { int i = id - A_P_JOIN; if (i < ClientPartyCache.parties.size()) { ClientPartyCache.Open op = ClientPartyCache.parties.get(i); if (op.pass) { selectedOpenParty = i; joinField.func_146180_a(""); } else party(new MsgPartyAction(MsgPartyAction.JOIN, op.leader, "")); } return; }
+        if (id >= A_P_INVITE && id < A_REW) { int i = id - A_P_INVITE; if (i < ClientPartyCache.online.size()) party(new MsgPartyAction(MsgPartyAction.INVITE, ClientPartyCache.online.get(i))); return; }
         // Inside a party the start difficulty comes from the party cache, normalised through index
         // and key so that an unknown key becomes "easy". Solo play uses the locally selected card.
         String diff = ClientPartyCache.inParty ? diffKey(diffIndex(ClientPartyCache.difficulty)) : (String) DIFFS[selDiff][1];
@@ -1265,47 +1265,47 @@ public class GuiRaid extends GuiScreen {
             case A_HUD_RESET: ClientRaidHud.resetSettings(); break;
             case A_START: confirming = true; break;
             case A_STATS: run("raidstats"); field_146297_k.func_147108_a(null); break;
-            case A_EXIT: sendRaid(new MsgRaidAction(1, "")); field_146297_k.func_147108_a(null); break;
+            case A_EXIT: sendRaid(new MsgRaidAction(MsgRaidAction.EXIT, "")); field_146297_k.func_147108_a(null); break;
             case A_OPEN: run("raid"); field_146297_k.func_147108_a(null); break;
             // The dialog closes and the screen exits right after sending. The start difficulty is
             // the value computed above.
-            case A_CONFIRM: confirming = false; sendRaid(new MsgRaidAction(0, diff)); field_146297_k.func_147108_a(null); break;
+            case A_CONFIRM: confirming = false; sendRaid(new MsgRaidAction(MsgRaidAction.START, diff)); field_146297_k.func_147108_a(null); break;
             case A_CANCEL: confirming = false; break;
             case A_P_CREATE: openPartyConfig(false); break;
-            case A_P_LEAVE: party(new MsgPartyAction(4)); break;
-            case A_P_ACCEPT: party(new MsgPartyAction(3)); break;
-            case A_P_MAXMINUS: party(new MsgPartyAction(7, ClientPartyCache.max - 1)); break;
-            case A_P_MAXPLUS: party(new MsgPartyAction(7, ClientPartyCache.max + 1)); break;
-            case A_P_SETPASS: party(new MsgPartyAction(8, passField.func_146179_b())); break;
+            case A_P_LEAVE: party(new MsgPartyAction(MsgPartyAction.LEAVE)); break;
+            case A_P_ACCEPT: party(new MsgPartyAction(MsgPartyAction.ACCEPT)); break;
+            case A_P_MAXMINUS: party(new MsgPartyAction(MsgPartyAction.SET_MAX, ClientPartyCache.max - 1)); break;
+            case A_P_MAXPLUS: party(new MsgPartyAction(MsgPartyAction.SET_MAX, ClientPartyCache.max + 1)); break;
+            case A_P_SETPASS: party(new MsgPartyAction(MsgPartyAction.SET_PASS, passField.func_146179_b())); break;
             case A_P_JOIN_SELECTED:
                 // The selection is rechecked, because the list may have changed since the private
                 // party was picked.
-                if (selectedOpenParty >= 0 && selectedOpenParty < ClientPartyCache.parties.size()) party(new MsgPartyAction(5, ClientPartyCache.parties.get(selectedOpenParty).leader, joinField.func_146179_b())); break;
-            case A_P_READY: party(new MsgPartyAction(10)); break;
-            case A_P_DECLINE: party(new MsgPartyAction(11)); break;
+                if (selectedOpenParty >= 0 && selectedOpenParty < ClientPartyCache.parties.size()) party(new MsgPartyAction(MsgPartyAction.JOIN, ClientPartyCache.parties.get(selectedOpenParty).leader, joinField.func_146179_b())); break;
+            case A_P_READY: party(new MsgPartyAction(MsgPartyAction.READY)); break;
+            case A_P_DECLINE: party(new MsgPartyAction(MsgPartyAction.DECLINE)); break;
             case A_P_OPEN_CONFIG: openPartyConfig(true); break;
             // The same lower bound as the drawing clamp, so a party cannot be shrunk below its
             // members.
             case A_P_CFG_MINUS: partyConfigMax = Math.max(ClientPartyCache.inParty ? ClientPartyCache.members.size() : 1, partyConfigMax - 1); break;
-            case A_P_CFG_PLUS: partyConfigMax = Math.min(5, partyConfigMax + 1); break;
+            case A_P_CFG_PLUS: partyConfigMax = Math.min(PARTY_MAX_CAP, partyConfigMax + 1); break;
             case A_P_CFG_CANCEL: partyConfigOpen = false; break;
             case A_P_SAVE_CONFIG:
                 String partyName = partyNameField == null ? "" : partyNameField.func_146179_b();
                 String partyPass = passField == null ? "" : passField.func_146179_b();
-                if (ClientPartyCache.inParty) party(new MsgPartyAction(13,
+                if (ClientPartyCache.inParty) party(new MsgPartyAction(MsgPartyAction.SET_CONFIG,
                         partyName, partyPass, diffKey(partyConfigDiff), partyConfigMax));
-                else party(new MsgPartyAction(0, partyName, partyPass, diffKey(partyConfigDiff), partyConfigMax));
+                else party(new MsgPartyAction(MsgPartyAction.CREATE, partyName, partyPass, diffKey(partyConfigDiff), partyConfigMax));
                 // The form closes as soon as the message has been handed to party().
                 partyConfigOpen = false; break;
             default: break;
         }
     }
     private void run(String cmd) { sendRaid(new MsgRunCommand(cmd)); }
-    private void sendRaid(IMessage m) {
+    private void sendRaid(IMessage message) {
         if (request.waiting()) return;
         partyRequest = false;
         if (!request.begin(requestSnapshot(), System.currentTimeMillis())) return;
-        try { NetworkHandler.CHANNEL.sendToServer(m); } catch (RuntimeException ex) { request.failed(); }
+        try { NetworkHandler.CHANNEL.sendToServer(message); } catch (RuntimeException ex) { request.failed(); }
     }
     /**
      * Sound errors are swallowed, for example when there is no player yet.
@@ -1343,7 +1343,7 @@ public class GuiRaid extends GuiScreen {
         if (id == A_P_CFG_CANCEL && rendered.trim().equals("<")) rendered = "< VOLTAR";
         // Primary styling applies to labels starting with "salvar" and to the start, confirm, play
         // and save ids.
-        boolean save = rendered.toLowerCase(java.util.Locale.ROOT).startsWith("salvar") || id == A_START || id == A_CONFIRM
+        boolean primary = rendered.toLowerCase(java.util.Locale.ROOT).startsWith("salvar") || id == A_START || id == A_CONFIRM
                 || id == A_HOME_PLAY || id == A_P_SAVE_CONFIG;
         int boxW = Math.min(w, Math.max(11, field_146289_q.func_78256_a(rendered) + 8));
         int boxH = Math.min(20, h);
@@ -1355,7 +1355,7 @@ public class GuiRaid extends GuiScreen {
         // Server actions are drawn disabled and register no click region while a request is
         // pending.
         boolean enabled = !remoteAction(id) || !request.waiting();
-        CrowStyle.button(field_146289_q, rendered, boxX, boxY, boxW, boxH, selected, hover, enabled, save, false);
+        CrowStyle.button(field_146289_q, rendered, boxX, boxY, boxW, boxH, selected, hover, enabled, primary, false);
         if (!selected && enabled) add(boxX, boxY, boxW, boxH, id);
     }
     /**
@@ -1430,12 +1430,12 @@ public class GuiRaid extends GuiScreen {
      * Zero or negative sizes draw nothing.
      */
     private void drawAssetCard(int x, int y, int w, int h, boolean hover, boolean active) { if (w <= 0 || h <= 0) return; CrowStyle.box(x, y, w, h, active, hover, true, false); }
-    private void drawAssetButton(int x, int y, int w, int h, boolean hover, boolean pressed) { CrowStyle.box(x, y, w, h, pressed, hover, true, false); }
+    private void drawAssetButton(int x, int y, int w, int h, boolean hover, boolean selected) { CrowStyle.box(x, y, w, h, selected, hover, true, false); }
     private void drawAssetTab(int x, int y, int w, int h, boolean active, boolean hover) { drawAssetButton(x, y, w, h, hover, active); if (active) { drawRect(x, y, x + w, y + 2, 0xFFFF8833); drawRect(x, y + h - 2, x + w, y + h, 0xFFFF8833); } }
     /**
      * The fill is clamped to the inner width. Bars taller than 5 pixels get a lighter top half.
      */
-    private void drawAssetProgress(int x, int y, int w, int h, int fill, boolean green) { drawRect(x, y, x + w, y + h, 0xAA120800); border(x, y, w, h, 0xFFCC5500); int fw = Math.max(0, Math.min(w - 2, fill)); if (fw > 0) { int c = green ? 0xFF83D79A : 0xFFFF8833; int c2 = green ? 0xFF83D79A : 0xFFFF6600; drawRect(x + 1, y + 1, x + 1 + fw, y + h - 1, c2); if (h > 5) drawRect(x + 1, y + 1, x + 1 + fw, y + Math.max(2, h / 2), c); } }
+    private void drawAssetProgress(int x, int y, int w, int h, int fill, boolean green) { drawRect(x, y, x + w, y + h, 0xAA120800); border(x, y, w, h, 0xFFCC5500); int fillW = Math.max(0, Math.min(w - 2, fill)); if (fillW > 0) { int topColor = green ? 0xFF83D79A : 0xFFFF8833; int baseColor = green ? 0xFF83D79A : 0xFFFF6600; drawRect(x + 1, y + 1, x + 1 + fillW, y + h - 1, baseColor); if (h > 5) drawRect(x + 1, y + 1, x + 1 + fillW, y + Math.max(2, h / 2), topColor); } }
     private void drawDivider(int x, int y, int w, int h) { if (w <= 0 || h <= 0) return; if (w >= h) { int yy = y + h / 2; drawRect(x, yy, x + w, yy + 1, 0xFF8A4300); drawRect(x, yy + 1, x + w, yy + 2, 0xFF2A1300); } else { int xx = x + w / 2; drawRect(xx, y, xx + 1, y + h, 0xFF8A4300); drawRect(xx + 1, y, xx + 2, y + h, 0xFF2A1300); } }
     /**
      * Nine-slice drawing: corners keep their size, edges stretch along one axis and the centre
@@ -1451,14 +1451,14 @@ public class GuiRaid extends GuiScreen {
      * An alpha of zero in the colour is treated as fully opaque, so 0x00RRGGBB tints without
      * becoming invisible.
      */
-    private void drawTexRegion(ResourceLocation rl, int x, int y, int w, int h, int u, int v, int uw, int vh, int texW, int texH, int color) { if (rl == null || w <= 0 || h <= 0 || uw <= 0 || vh <= 0) return; float a = (color >>> 24 & 255) / 255f; float rr = (color >> 16 & 255) / 255f; float gg = (color >> 8 & 255) / 255f; float bb = (color & 255) / 255f; GL11.glColor4f(rr, gg, bb, a == 0f ? 1f : a); GL11.glEnable(GL11.GL_BLEND); GL11.glDisable(GL11.GL_ALPHA_TEST); OpenGlHelper.func_148821_a(770, 771, 1, 0); field_146297_k.func_110434_K().func_110577_a(rl); GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST); GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST); GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL12.GL_CLAMP_TO_EDGE); GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL12.GL_CLAMP_TO_EDGE); double u0 = u / (double) texW, v0 = v / (double) texH, u1 = (u + uw) / (double) texW, v1 = (v + vh) / (double) texH; net.minecraft.client.renderer.Tessellator tes = net.minecraft.client.renderer.Tessellator.field_78398_a; tes.func_78382_b(); tes.func_78374_a(x, y + h, this.field_73735_i, u0, v1); tes.func_78374_a(x + w, y + h, this.field_73735_i, u1, v1); tes.func_78374_a(x + w, y, this.field_73735_i, u1, v0); tes.func_78374_a(x, y, this.field_73735_i, u0, v0); tes.func_78381_a(); GL11.glColor4f(1f, 1f, 1f, 1f); GL11.glEnable(GL11.GL_ALPHA_TEST); GL11.glDisable(GL11.GL_BLEND); }
+    private void drawTexRegion(ResourceLocation rl, int x, int y, int w, int h, int u, int v, int srcW, int srcH, int texW, int texH, int color) { if (rl == null || w <= 0 || h <= 0 || srcW <= 0 || srcH <= 0) return; float a = (color >>> 24 & 255) / 255f; float rr = (color >> 16 & 255) / 255f; float gg = (color >> 8 & 255) / 255f; float bb = (color & 255) / 255f; GL11.glColor4f(rr, gg, bb, a == 0f ? 1f : a); GL11.glEnable(GL11.GL_BLEND); GL11.glDisable(GL11.GL_ALPHA_TEST); OpenGlHelper.func_148821_a(770, 771, 1, 0); field_146297_k.func_110434_K().func_110577_a(rl); GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST); GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST); GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL12.GL_CLAMP_TO_EDGE); GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL12.GL_CLAMP_TO_EDGE); double u0 = u / (double) texW, v0 = v / (double) texH, u1 = (u + srcW) / (double) texW, v1 = (v + srcH) / (double) texH; net.minecraft.client.renderer.Tessellator tes = net.minecraft.client.renderer.Tessellator.field_78398_a; tes.func_78382_b(); tes.func_78374_a(x, y + h, this.field_73735_i, u0, v1); tes.func_78374_a(x + w, y + h, this.field_73735_i, u1, v1); tes.func_78374_a(x + w, y, this.field_73735_i, u1, v0); tes.func_78374_a(x, y, this.field_73735_i, u0, v0); tes.func_78381_a(); GL11.glColor4f(1f, 1f, 1f, 1f); GL11.glEnable(GL11.GL_ALPHA_TEST); GL11.glDisable(GL11.GL_BLEND); }
     private void drawTex(ResourceLocation rl, int x, int y, int w, int h, int color) { if (rl == null) return; float a = (color >>> 24 & 255) / 255f; float r = (color >> 16 & 255) / 255f; float g = (color >> 8 & 255) / 255f; float b = (color & 255) / 255f; GL11.glColor4f(r, g, b, a == 0f ? 1f : a); GL11.glEnable(GL11.GL_BLEND); GL11.glDisable(GL11.GL_ALPHA_TEST); OpenGlHelper.func_148821_a(770, 771, 1, 0); field_146297_k.func_110434_K().func_110577_a(rl); GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST); GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST); GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL12.GL_CLAMP_TO_EDGE); GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL12.GL_CLAMP_TO_EDGE); net.minecraft.client.renderer.Tessellator t = net.minecraft.client.renderer.Tessellator.field_78398_a; t.func_78382_b(); t.func_78374_a(x, y + h, this.field_73735_i, 0, 1); t.func_78374_a(x + w, y + h, this.field_73735_i, 1, 1); t.func_78374_a(x + w, y, this.field_73735_i, 1, 0); t.func_78374_a(x, y, this.field_73735_i, 0, 0); t.func_78381_a(); GL11.glColor4f(1f, 1f, 1f, 1f); GL11.glEnable(GL11.GL_ALPHA_TEST); GL11.glDisable(GL11.GL_BLEND); }
-    private String col2(int argb) { if (argb == 0xFF5FD65F) return "&a"; if (argb == 0xFFE0C24A) return "&e"; if (argb == 0xFFE05555) return "&c"; if (argb == 0xFF5FB8FF) return "&b"; if (argb == 0xFFC060FF) return "&d"; if (argb == 0xFFB0B0B0) return "&7"; return "&f"; }
+    private String argbToCode(int argb) { if (argb == 0xFF5FD65F) return "&a"; if (argb == 0xFFE0C24A) return "&e"; if (argb == 0xFFE05555) return "&c"; if (argb == 0xFF5FB8FF) return "&b"; if (argb == 0xFFC060FF) return "&d"; if (argb == 0xFFB0B0B0) return "&7"; return "&f"; }
     /**
      * Millions keep a fraction only when there is one, while thousands are truncated. For example,
      * 2500000 gives "2.5M", 5000000 gives "5M" and 1500 gives "1K".
      */
-    private String money(long v) { if (v >= 1000000L) { double mm = v / 1000000.0D; return (mm == Math.floor(mm) ? String.valueOf((long) mm) : String.valueOf(mm)) + "M"; } if (v >= 1000L) return (v / 1000L) + "K"; return String.valueOf(v); }
+    private String money(long v) { if (v >= 1000000L) { double millions = v / 1000000.0D; return (millions == Math.floor(millions) ? String.valueOf((long) millions) : String.valueOf(millions)) + "M"; } if (v >= 1000L) return (v / 1000L) + "K"; return String.valueOf(v); }
     private static boolean inside(int mx, int my, int x, int y, int w, int h) { return mx >= x && mx < x + w && my >= y && my < y + h; }
 
     /** Collapses the panel colors onto a smaller palette before drawing. */
