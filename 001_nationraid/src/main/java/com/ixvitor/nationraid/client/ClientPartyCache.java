@@ -59,18 +59,18 @@ public final class ClientPartyCache {
     /**
      * Names are matched case-insensitively; null or unknown names simply return false.
      */
-    public static boolean isReady(String n) {
+    public static boolean isReady(String player) {
         for (String r : ready) {
-            if (r.equalsIgnoreCase(n)) {
+            if (r.equalsIgnoreCase(player)) {
                 return true;
             }
         }
         return false;
     }
 
-    public static boolean isOffline(String n) {
-        for (String x : offline) {
-            if (x.equalsIgnoreCase(n)) {
+    public static boolean isOffline(String player) {
+        for (String entry : offline) {
+            if (entry.equalsIgnoreCase(player)) {
                 return true;
             }
         }

@@ -293,26 +293,26 @@ public class ClientRaidHud {
         String bossLbl = (serverFlags & 4) == 0 ? "" :
                          type == 2 ? "&4&lBOSS!" : type == 1 ? "&8&lMINIBOSS!" : "";
         int line = y + 18;
-        s(mc, "&8Onda &f" + wave + "&8/&7" + maxWaves + (bossLbl.isEmpty() ? "" : "  " + bossLbl), x + 8, line);
+        drawText(mc, "&8Onda &f" + wave + "&8/&7" + maxWaves + (bossLbl.isEmpty() ? "" : "  " + bossLbl), x + 8, line);
         line += 14;
         if (objectiveVisible) {
-            s(mc, "&8Objetivo: &d" + objective, x + 8, line);
+            drawText(mc, "&8Objetivo: &d" + objective, x + 8, line);
             line += 14;
         }
         if (mobsVisible) {
-            s(mc, "&8Inimigos: &c" + mobs, x + 8, line);
+            drawText(mc, "&8Inimigos: &c" + mobs, x + 8, line);
             line += 14;
         }
         if (timeVisible) {
-            s(mc, "&8Raid: &f" + fmt(elapsed) + "  &8Wave: &e" + fmt(waveSeconds), x + 8, line);
+            drawText(mc, "&8Raid: &f" + fmt(elapsed) + "  &8Wave: &e" + fmt(waveSeconds), x + 8, line);
             line += 14;
         }
         if (revivesVisible) {
-            s(mc, "&8Revives: &d" + revivesLeft, x + 8, line);
+            drawText(mc, "&8Revives: &d" + revivesLeft, x + 8, line);
             line += 14;
         }
         if (clanVisible) {
-            s(mc, "&8Cla: " + clanColor(clan) + "&l" + clan + " &8Nv. &f" + clanLevel, x + 8, line);
+            drawText(mc, "&8Cla: " + clanColor(clan) + "&l" + clan + " &8Nv. &f" + clanLevel, x + 8, line);
             // The last row advances 12 rather than 14, leaving the progress bar closer beneath it.
             line += 12;
         }
@@ -334,7 +334,7 @@ public class ClientRaidHud {
         long left = announceEnds - now;
         // Fades in over 250 ms and out over the last 350 ms; in between alpha stays at 1.
         float alpha = Math.min(1F, Math.min(age / 250F, left / 350F));
-        int a = Math.max(0, Math.min(255, (int) (alpha * 255F)));
+        int alphaByte = Math.max(0, Math.min(255, (int) (alpha * 255F)));
         int cx = sw / 2, cy = sh / 2 - 18;
         String title = TextUtil.color(announceTitle), sub = TextUtil.color(announceSubtitle);
         GL11.glPushMatrix();
@@ -342,12 +342,12 @@ public class ClientRaidHud {
         GL11.glScalef(2.5F, 2.5F, 1F);
         // The text is centred at x = 0 after the scale transform, so its width is halved in scaled
         // units.
-        mc.field_71466_p.func_78261_a(title, -mc.field_71466_p.func_78256_a(title) / 2, 0, (a << 24) | 0xFFFFFF);
+        mc.field_71466_p.func_78261_a(title, -mc.field_71466_p.func_78256_a(title) / 2, 0, (alphaByte << 24) | 0xFFFFFF);
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         GL11.glTranslatef(cx, cy + 29, 0);
         GL11.glScalef(1.25F, 1.25F, 1F);
-        mc.field_71466_p.func_78261_a(sub, -mc.field_71466_p.func_78256_a(sub) / 2, 0, (a << 24) | 0xFFFFFF);
+        mc.field_71466_p.func_78261_a(sub, -mc.field_71466_p.func_78256_a(sub) / 2, 0, (alphaByte << 24) | 0xFFFFFF);
         GL11.glPopMatrix();
     }
 
@@ -377,7 +377,7 @@ public class ClientRaidHud {
         Gui.func_73734_a(x + w - 1, y, x + w, y + h, c);
     }
 
-    private void s(Minecraft mc, String t, int x, int y) {
+    private void drawText(Minecraft mc, String t, int x, int y) {
         mc.field_71466_p.func_78276_b(TextUtil.color(t), x, y, 0xFFFFFF);
     }
 

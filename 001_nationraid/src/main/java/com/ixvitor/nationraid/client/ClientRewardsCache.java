@@ -76,7 +76,7 @@ public final class ClientRewardsCache {
         try {
             JsonObject o = new JsonParser().parse(jsonStr).getAsJsonObject();
             pity = o.has("pity") ? o.get("pity").getAsInt() : 0;
-            List<Rarity> list = new ArrayList<Rarity>();
+            List<Rarity> parsed = new ArrayList<Rarity>();
             if (o.has("rarities")) {
                 for (JsonElement e : o.getAsJsonArray("rarities")) {
                     JsonObject r = e.getAsJsonObject();
@@ -102,12 +102,12 @@ public final class ClientRewardsCache {
                         for (JsonElement it : r.getAsJsonArray("itemSpecs"))
                             ra.itemSpecs.add(it.getAsString());
                     }
-                    list.add(ra);
+                    parsed.add(ra);
                 }
             }
             // A rarities key that is absent leaves an empty list, so percent then returns 0 for
             // everything.
-            rarities = list;
+            rarities = parsed;
 
             // Without a stats object the previous player stats are kept, unlike the other fields,
             // which fall back to defaults.
@@ -184,11 +184,11 @@ public final class ClientRewardsCache {
         // total.
         if (diffOrder < r.minDiffOrder || wave < r.minWave || wave > r.maxWave) return 0;
         int total = 0;
-        for (Rarity o : rarities) {
+        for (Rarity other : rarities) {
             // The divisor is the summed weight of the rarities eligible for this difficulty and
             // wave, so eligible percentages add up to 100. Example: weights 60, 30, 10 give 60, 30
             // and 10 percent, and dropping the 10 gives 66.7 and 33.3.
-            if (diffOrder >= o.minDiffOrder && wave >= o.minWave && wave <= o.maxWave) total += o.weight;
+            if (diffOrder >= other.minDiffOrder && wave >= other.minWave && wave <= other.maxWave) total += other.weight;
         }
         // Guards against dividing by zero when every eligible weight is 0.
         return total <= 0 ? 0 : (100.0 * r.weight / total);

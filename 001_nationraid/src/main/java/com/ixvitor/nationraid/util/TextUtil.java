@@ -34,17 +34,17 @@ public final class TextUtil {
      * contain an icon glyph.
      */
     public static void msg(ICommandSender to, String body) {
-        String b = body == null ? "" : body;
+        String text = body == null ? "" : body;
         // An icon is only added when none of the four glyphs is present, so an already-decorated
         // message is not prefixed twice.
-        if (!(b.contains("\u2714") || b.contains("\u2716") || b.contains("\u26A0") || b.contains("\u2726"))) {
+        if (!(text.contains("\u2714") || text.contains("\u2716") || text.contains("\u26A0") || text.contains("\u2726"))) {
             // The two-character color code is replaced, then the rest is shown in gray after the
             // icon.
-            if (b.startsWith("&a")) b = "&a\u2714 &7" + b.substring(2);
-            else if (b.startsWith("&c")) b = "&c\u2716 &7" + b.substring(2);
-            else if (b.startsWith("&e")) b = "&e\u26A0 &7" + b.substring(2);
+            if (text.startsWith("&a")) text = "&a\u2714 &7" + text.substring(2);
+            else if (text.startsWith("&c")) text = "&c\u2716 &7" + text.substring(2);
+            else if (text.startsWith("&e")) text = "&e\u26A0 &7" + text.substring(2);
         }
-        to.func_145747_a(new ChatComponentText(color("&8[&5&lNation Raid&8] &7\u2B62 " + b)));
+        to.func_145747_a(new ChatComponentText(color("&8[&5&lNation Raid&8] &7\u2B62 " + text)));
     }
 
     /** Send an action-bar message to a player. */

@@ -40,8 +40,7 @@ public final class CrowStyle extends Gui {
     /** Maps common action labels to their symbol-prefixed form. */
     public static String symbol(String text) {
         String src = text == null ? "" : text;
-        String clean = plain(src).trim();
-        String key = clean.toLowerCase(Locale.ROOT);
+        String key = plain(src).trim().toLowerCase(Locale.ROOT);
         if (key.equals("voltar")) return "< VOLTAR";
         // The prefix test includes the trailing space, so "confirmar tudo" matches but
         // "confirmarx" does not.

@@ -74,8 +74,8 @@ public final class RewardTooltip {
             GL11.glDisable(GL11.GL_LIGHTING);
             // The accent fill is drawn first, and the dark fill inset by one pixel leaves it
             // showing as the border.
-            GuiCompat.rect(x, y, x + width + 14, y + height, 0xFFFF8833);
-            GuiCompat.rect(x + 1, y + 1, x + width + 13, y + height - 1, 0xFF0A0600);
+            GuiCompat.rect(x, y, x + width + 14, y + height, CrowStyle.ACCENT);
+            GuiCompat.rect(x + 1, y + 1, x + width + 13, y + height - 1, CrowStyle.BACKGROUND);
             for (int i = 0; i < lines.size(); i++) font.func_78261_a(lines.get(i), x + 7, y + 6 + i * 12, i == 0 ? 0xFFEADDC5 : 0xFFEADDC5);
         } finally {
             GL11.glPopAttrib();
