@@ -378,8 +378,8 @@ public final class RaidConfig {
                 // be parsed before this runs.
                 tier.maxWave = maxWaves;
                 tier.minDifficulty = defaultMinDifficulty(names[i]);
-                Difficulty easiest = DIFFICULTIES.get(tier.minDifficulty);
-                tier.minDifficultyOrder = easiest == null ? 0 : easiest.order;
+                Difficulty minDiff = DIFFICULTIES.get(tier.minDifficulty);
+                tier.minDifficultyOrder = minDiff == null ? 0 : minDiff.order;
                 tier.order = RARITIES.size();
                 RARITIES.add(tier);
             }

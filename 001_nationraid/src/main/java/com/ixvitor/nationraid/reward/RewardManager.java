@@ -53,10 +53,10 @@ public final class RewardManager {
      * highest order, and never less than 0.
      */
     private static int goodOrder() {
-        RarityTier leg = RaidConfig.rarity("LEGENDARY");
+        RarityTier legendary = RaidConfig.rarity("LEGENDARY");
 
-        if (leg != null) {
-            return leg.order;
+        if (legendary != null) {
+            return legendary.order;
         }
 
         int max = 0;
@@ -85,26 +85,26 @@ public final class RewardManager {
             return;
         }
 
-        int count = 0;
+        int highestPity = 0;
         int level = 1;
 
         for (EntityPlayerMP p : players) {
             // The group uses the highest pity and level among its members, so one unlucky or
             // high-level player raises the whole group's odds.
-            count = Math.max(count, StatisticsManager.pity(p, diff.key));
+            highestPity = Math.max(highestPity, StatisticsManager.pity(p, diff.key));
             level = Math.max(level, StatisticsManager.level(p));
         }
 
         // Hard pity applies only when pity is enabled (greater than 0) and the highest counter in
         // the group has reached it; a forced roll skips the chance check below.
-        boolean forced = RaidConfig.pity > 0 && count >= RaidConfig.pity;
+        boolean forced = RaidConfig.pity > 0 && highestPity >= RaidConfig.pity;
         RarityTier picked = forced ? hardPityPick(pool) : weighted(pool, level);
         // Only dropMult above 1 adds a bonus. For example, dropMult 2.0 gives (2.0 - 1) * 0.15 =
         // 0.15, so the chance is 15% higher.
         double difficultyBonus = Math.max(0D, diff.dropMult - 1D) * 0.15D;
-        // Soft pity counts only the misses past softPityStart. With count 12 and a start of 10,
+        // Soft pity counts only the misses past softPityStart. With highestPity 12 and a start of 10,
         // there are 2 soft rolls, and each adds softPityPerRoll.
-        int softRolls = Math.max(0, count - RaidConfig.softPityStart);
+        int softRolls = Math.max(0, highestPity - RaidConfig.softPityStart);
         double softBonus = softRolls * RaidConfig.softPityPerRoll;
         // The chance is capped at 0.95, so even a very lucky group can still miss an unforced
         // roll.
@@ -248,17 +248,17 @@ public final class RewardManager {
     }
 
     private static void deliverItem(EntityPlayerMP p, RarityTier r, String spec) {
-        ItemStack st = parse(spec);
+        ItemStack stack = parse(spec);
 
-        if (st == null) {
+        if (stack == null) {
             return;
         }
 
         // If the stack does not fit, the raw spec is stored as pending, or only what is left when
         // part of it went in. claim later decodes either the same way.
-        int count = st.field_77994_a;
-        if (!p.field_71071_by.func_70441_a(st)) {
-            StatisticsManager.addPending(p, st.field_77994_a < count ? RewardStackCodec.encode(st) : spec);
+        int count = stack.field_77994_a;
+        if (!p.field_71071_by.func_70441_a(stack)) {
+            StatisticsManager.addPending(p, stack.field_77994_a < count ? RewardStackCodec.encode(stack) : spec);
             TextUtil.msg(p, "&e⚠ &7Inventario cheio: recompensa enviada para &f/raid claim&7.");
         }
     }
@@ -323,20 +323,20 @@ public final class RewardManager {
         int delivered = 0;
 
         for (String spec : pending) {
-            ItemStack st = parse(spec);
+            ItemStack stack = parse(spec);
 
-            if (st == null) {
+            if (stack == null) {
                 // A spec that cannot be decoded is dropped, so it does not block the queue
                 // forever.
                 StatisticsManager.removePending(p, spec);
                 continue;
             }
 
-            int count = st.field_77994_a;
-            if (!p.field_71071_by.func_70441_a(st)) {
+            int count = stack.field_77994_a;
+            if (!p.field_71071_by.func_70441_a(stack)) {
                 // Stops at the first item that does not fit and keeps the rest for a later claim;
                 // of a stack that went in only in part, just what is left stays, at the end.
-                if (st.field_77994_a < count) { StatisticsManager.removePending(p, spec); StatisticsManager.addPending(p, RewardStackCodec.encode(st)); }
+                if (stack.field_77994_a < count) { StatisticsManager.removePending(p, spec); StatisticsManager.addPending(p, RewardStackCodec.encode(stack)); }
                 break;
             }
 

@@ -46,7 +46,7 @@ public final class RewardStackCodec {
             // If the second part is not a number, the id is a namespaced "mod:name". Otherwise it
             // is a single id followed by meta. For example, "minecraft:stone:2:5" gives meta 2 and
             // count 5.
-            int offset = parts.length > 1 && !number(parts[1]) ? 2 : 1;
+            int offset = parts.length > 1 && !isInteger(parts[1]) ? 2 : 1;
             String id = offset == 2 ? parts[0] + ":" + parts[1] : parts[0];
             Item item = (Item) Item.field_150901_e.func_82594_a(id);
             if (item == null) return null;
@@ -60,7 +60,7 @@ public final class RewardStackCodec {
         }
     }
 
-    private static boolean number(String value) {
+    private static boolean isInteger(String value) {
         try { Integer.parseInt(value); return true; }
         catch (NumberFormatException error) { return false; }
     }
