@@ -12,11 +12,11 @@ import net.minecraft.entity.player.EntityPlayerMP;
  */
 public class CommandPow extends CommandBase {
     public String func_71517_b() { return "pow"; }
-    public String func_71518_a(final ICommandSender s) { return "/pow"; }
+    public String func_71518_a(final ICommandSender sender) { return "/pow"; }
     public int func_82362_a() { return 0; }
-    public boolean func_71519_b(final ICommandSender s) { return true; }
-    public void func_71515_b(final ICommandSender s, final String[] a) {
-        if (!(s instanceof EntityPlayerMP)) { TextUtil.msg(s, "&cApenas jogadores."); return; }
-        NetworkHandler.openGuiFor((EntityPlayerMP) s);
+    public boolean func_71519_b(final ICommandSender sender) { return true; }
+    public void func_71515_b(final ICommandSender sender, final String[] args) {
+        if (!(sender instanceof EntityPlayerMP)) { TextUtil.msg(sender, "&cApenas jogadores."); return; }
+        NetworkHandler.openGuiFor((EntityPlayerMP) sender);
     }
 }

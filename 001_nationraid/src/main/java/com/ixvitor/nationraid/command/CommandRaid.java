@@ -18,13 +18,13 @@ import net.minecraft.entity.player.EntityPlayerMP;
  */
 public class CommandRaid extends CommandBase {
     public String func_71517_b() { return "raid"; }
-    public String func_71518_a(ICommandSender s) { return "/raid [exit|claim]"; }
+    public String func_71518_a(ICommandSender sender) { return "/raid [exit|claim]"; }
     /**
      * Permission level 0 together with the always-true check below lets every player use the
      * command.
      */
     public int func_82362_a() { return 0; }
-    public boolean func_71519_b(ICommandSender s) { return true; }
+    public boolean func_71519_b(ICommandSender sender) { return true; }
     public void func_71515_b(ICommandSender sender, String[] args) {
         // Console and command blocks are refused because every branch needs a player.
         if (!(sender instanceof EntityPlayerMP)) { TextUtil.msg(sender, "&cApenas jogadores."); return; }
@@ -36,7 +36,7 @@ public class CommandRaid extends CommandBase {
         else if (sub.equals("claim") || sub.equals("resgatar")) RewardManager.claim(p);
         else TextUtil.msg(p, "&cUse: &e/raid &7ou &e/raid exit|claim");
     }
-    public List func_71516_a(ICommandSender s, String[] args) {
+    public List func_71516_a(ICommandSender sender, String[] args) {
         // Only the first argument is completed; returning null for later ones offers no
         // suggestions.
         if (args.length == 1) return func_71530_a(args, new String[]{"exit", "sair", "claim", "resgatar"});

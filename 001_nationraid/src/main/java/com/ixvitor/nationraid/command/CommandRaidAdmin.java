@@ -41,9 +41,9 @@ public class CommandRaidAdmin extends CommandBase {
             else TextUtil.msg(sender, "&cO painel visual exige um jogador.");
             return;
         }
-        String c = args[0].toLowerCase(Locale.ROOT);
-        if (c.equals("reload")) { RaidConfig.load(NationRaid.configDir); TextUtil.msg(sender, "&aConfig recarregada."); return; }
-        if (c.equals("room")) {
+        String action = args[0].toLowerCase(Locale.ROOT);
+        if (action.equals("reload")) { RaidConfig.load(NationRaid.configDir); TextUtil.msg(sender, "&aConfig recarregada."); return; }
+        if (action.equals("room")) {
             if (!(sender instanceof EntityPlayerMP)) { TextUtil.msg(sender, "&cApenas jogadores."); return; }
             EntityPlayerMP p = (EntityPlayerMP) sender;
             if (args.length < 2) { TextUtil.msg(sender, "&eUse: /raidadmin room <create|setstart|setarena|remove|list|test>"); return; }
@@ -53,7 +53,7 @@ public class CommandRaidAdmin extends CommandBase {
                 // Rooms in the same dimension must be at least 100 blocks apart, measured only on
                 // the horizontal x/z plane, so a room straight above or below still counts as too
                 // close.
-                for (RaidRoom exist : RaidConfig.ROOMS) if (exist.world == p.field_71093_bK && dist(exist.x, exist.z, p.field_70165_t, p.field_70161_v) < 100.0) { TextUtil.msg(sender, "&cExiste outra sala a menos de 100 blocos."); return; }
+                for (RaidRoom existing : RaidConfig.ROOMS) if (existing.world == p.field_71093_bK && dist(existing.x, existing.z, p.field_70165_t, p.field_70161_v) < 100.0) { TextUtil.msg(sender, "&cExiste outra sala a menos de 100 blocos."); return; }
                 // A new room's NPC center and player start both begin at the creator's position;
                 // setstart and setarena move them apart later.
                 RaidRoom r = new RaidRoom(); r.name = args[2]; r.world = p.field_71093_bK; r.x = p.field_70165_t; r.y = p.field_70163_u; r.z = p.field_70161_v; r.setPlayerStart(p.field_70165_t, p.field_70163_u, p.field_70161_v);
@@ -85,7 +85,7 @@ public class CommandRaidAdmin extends CommandBase {
             if (sub.equals("test") && args.length >= 3) { for (RaidRoom r : RaidConfig.ROOMS) if (r.name.equalsIgnoreCase(args[2])) { p.func_70634_a(r.x + 0.5, r.y, r.z + 0.5); TextUtil.msg(sender, "&aTeleportado para &f" + r.name); return; } }
             TextUtil.msg(sender, "&cSala nao encontrada."); return;
         }
-        if (c.equals("npc")) {
+        if (action.equals("npc")) {
             if (args.length < 2) { TextUtil.msg(sender, "&eUse: /raidadmin npc <clone|stats|test>"); return; }
             String sub = args[1].toLowerCase(Locale.ROOT);
             if (sub.equals("clone") && args.length >= 4) { RaidConfig.cloneTab = Math.max(1, parseIntWithDefault(args[2], 1)); RaidConfig.cloneName = joinArgs(args, 3); RaidConfig.save(); TextUtil.msg(sender, "&aClone configurado: aba &f" + RaidConfig.cloneTab + " &7nome &f" + RaidConfig.cloneName + "&7. Agora use &d/raidadmin npc test&7."); return; }
@@ -116,13 +116,13 @@ public class CommandRaidAdmin extends CommandBase {
         // A wave outside 1..maxWaves is rejected. NORMAL clears any special objective for that
         // wave; other types are stored as "TYPE" or "TYPE:n" with n at least 1. For example,
         // "objective 3 SURVIVE 60" stores "SURVIVE:60" for wave 3.
-        if (c.equals("objective")) { if (args.length < 3) { TextUtil.msg(sender, "&eUso: /raidadmin objective <wave> <NORMAL|BOSS|MINIBOSS|ELIMINATE|SURVIVE|DEFEND|SPEED|TARGETS> [valor]"); return; } int wave = parseIntWithDefault(args[1], -1); if (wave < 1 || wave > RaidConfig.maxWaves) { TextUtil.msg(sender, "&cWave invalida."); return; } String type = args[2].toUpperCase(Locale.ROOT); List<String> valid = Arrays.asList("NORMAL", "BOSS", "MINIBOSS", "ELIMINATE", "SURVIVE", "DEFEND", "SPEED", "TARGETS"); if (!valid.contains(type)) { TextUtil.msg(sender, "&cTipo de objetivo invalido."); return; } if (type.equals("NORMAL")) RaidConfig.SPECIAL_WAVES.remove(Integer.valueOf(wave)); else RaidConfig.SPECIAL_WAVES.put(wave, type + (args.length >= 4 ? ":" + Math.max(1, parseIntWithDefault(args[3], 1)) : "")); RaidConfig.save(); TextUtil.msg(sender, "&aObjetivo da wave &f" + wave + " &7= &d" + type + (args.length >= 4 ? " &f" + args[3] : "")); return; }
-        if (c.equals("help")) { TextUtil.msg(sender, "&a/raidadmin additem <raridade> &8- item da mao"); TextUtil.msg(sender, "&a/raidadmin setweight <raridade> <peso> &8- chance relativa"); TextUtil.msg(sender, "&a/raidadmin setrange <raridade> <waveMin> <waveMax> <dificuldade>"); TextUtil.msg(sender, "&a/raidadmin progression <campo> <valor> &8- use TAB para completar"); TextUtil.msg(sender, "&a/raidadmin pity <valor> &7| &aaddcmd <raridade> <comando>"); TextUtil.msg(sender, "&d/raidadmin npc clone <aba> <nome> &8- define o clone base"); TextUtil.msg(sender, "&d/raidadmin npc test &8- testa o spawn na sua frente"); TextUtil.msg(sender, "&d/raidadmin room create <nome> &8- cria sala na posicao atual"); TextUtil.msg(sender, "&d/raidadmin room setstart <nome> &8- marca onde os players aparecem"); TextUtil.msg(sender, "&d/raidadmin room setarena <nome> &8- boss no centro, mobs em volta"); TextUtil.msg(sender, "&d/raidadmin objective <wave> <tipo> [tempo/quantidade]"); return; }
+        if (action.equals("objective")) { if (args.length < 3) { TextUtil.msg(sender, "&eUso: /raidadmin objective <wave> <NORMAL|BOSS|MINIBOSS|ELIMINATE|SURVIVE|DEFEND|SPEED|TARGETS> [valor]"); return; } int wave = parseIntWithDefault(args[1], -1); if (wave < 1 || wave > RaidConfig.maxWaves) { TextUtil.msg(sender, "&cWave invalida."); return; } String type = args[2].toUpperCase(Locale.ROOT); List<String> valid = Arrays.asList("NORMAL", "BOSS", "MINIBOSS", "ELIMINATE", "SURVIVE", "DEFEND", "SPEED", "TARGETS"); if (!valid.contains(type)) { TextUtil.msg(sender, "&cTipo de objetivo invalido."); return; } if (type.equals("NORMAL")) RaidConfig.SPECIAL_WAVES.remove(Integer.valueOf(wave)); else RaidConfig.SPECIAL_WAVES.put(wave, type + (args.length >= 4 ? ":" + Math.max(1, parseIntWithDefault(args[3], 1)) : "")); RaidConfig.save(); TextUtil.msg(sender, "&aObjetivo da wave &f" + wave + " &7= &d" + type + (args.length >= 4 ? " &f" + args[3] : "")); return; }
+        if (action.equals("help")) { TextUtil.msg(sender, "&a/raidadmin additem <raridade> &8- item da mao"); TextUtil.msg(sender, "&a/raidadmin setweight <raridade> <peso> &8- chance relativa"); TextUtil.msg(sender, "&a/raidadmin setrange <raridade> <waveMin> <waveMax> <dificuldade>"); TextUtil.msg(sender, "&a/raidadmin progression <campo> <valor> &8- use TAB para completar"); TextUtil.msg(sender, "&a/raidadmin pity <valor> &7| &aaddcmd <raridade> <comando>"); TextUtil.msg(sender, "&d/raidadmin npc clone <aba> <nome> &8- define o clone base"); TextUtil.msg(sender, "&d/raidadmin npc test &8- testa o spawn na sua frente"); TextUtil.msg(sender, "&d/raidadmin room create <nome> &8- cria sala na posicao atual"); TextUtil.msg(sender, "&d/raidadmin room setstart <nome> &8- marca onde os players aparecem"); TextUtil.msg(sender, "&d/raidadmin room setarena <nome> &8- boss no centro, mobs em volta"); TextUtil.msg(sender, "&d/raidadmin objective <wave> <tipo> [tempo/quantidade]"); return; }
         // A non-numeric value keeps the current pity, and no lower bound is applied.
-        if (c.equals("pity")) { if (args.length < 2) { TextUtil.msg(sender, "&cUso: /raidadmin pity <n>"); return; } RaidConfig.pity = parseIntWithDefault(args[1], RaidConfig.pity); RaidConfig.save(); TextUtil.msg(sender, "&aPity = &e" + RaidConfig.pity); return; }
+        if (action.equals("pity")) { if (args.length < 2) { TextUtil.msg(sender, "&cUso: /raidadmin pity <n>"); return; } RaidConfig.pity = parseIntWithDefault(args[1], RaidConfig.pity); RaidConfig.save(); TextUtil.msg(sender, "&aPity = &e" + RaidConfig.pity); return; }
         // The rarity is stored upper-cased, as the admin typed it, after checking that it exists.
-        if (c.equals("pityrarity")) { if (args.length < 2 || RaidConfig.rarity(args[1]) == null) { TextUtil.msg(sender, "&cInforme uma raridade valida."); return; } RaidConfig.hardPityRarity = args[1].toUpperCase(Locale.ROOT); RaidConfig.save(); TextUtil.msg(sender, "&aHard pity configurado para &d" + RaidConfig.hardPityRarity); return; }
-        if (c.equals("additem")) {
+        if (action.equals("pityrarity")) { if (args.length < 2 || RaidConfig.rarity(args[1]) == null) { TextUtil.msg(sender, "&cInforme uma raridade valida."); return; } RaidConfig.hardPityRarity = args[1].toUpperCase(Locale.ROOT); RaidConfig.save(); TextUtil.msg(sender, "&aHard pity configurado para &d" + RaidConfig.hardPityRarity); return; }
+        if (action.equals("additem")) {
             if (!(sender instanceof EntityPlayerMP)) { TextUtil.msg(sender, "&cApenas jogadores."); return; }
             if (args.length < 2) { TextUtil.msg(sender, "&cUso: /raidadmin additem <raridade>"); return; }
             RarityTier r = RaidConfig.rarity(args[1]); if (r == null) { TextUtil.msg(sender, "&cRaridade nao existe: &e" + args[1]); return; }
@@ -136,7 +136,7 @@ public class CommandRaidAdmin extends CommandBase {
             try { ((EntityPlayerMP) sender).func_85030_a("random.orb", 0.9f, 1.5f); } catch (Exception ignored) {}
             return;
         }
-        if (c.equals("removeitem")) {
+        if (action.equals("removeitem")) {
             if (args.length < 3) { TextUtil.msg(sender, "&cUso: /raidadmin removeitem <raridade> <indice>"); return; }
             // An unparseable index becomes -1 and is rejected by the bounds check. Indices are
             // zero-based positions in r.items.
@@ -146,29 +146,29 @@ public class CommandRaidAdmin extends CommandBase {
             if (sender instanceof EntityPlayerMP) try { ((EntityPlayerMP) sender).func_85030_a("random.wood_click", 0.8f, 0.8f); } catch (Exception ignored) {}
             return;
         }
-        if (c.equals("setitempool")) {
+        if (action.equals("setitempool")) {
             if (args.length < 4) { TextUtil.msg(sender, "&c✖ &7Uso: &f/raidadmin setitempool <raridade> <indice> <pool>"); return; }
             RarityTier r = RaidConfig.rarity(args[1]); int i = parseIntWithDefault(args[2], -1); if (r == null || i < 0 || i >= r.items.size()) { TextUtil.msg(sender, "&c✖ &7Item invalido."); return; }
             // Keeps the item spec and replaces only its pool.
             String spec = RarityTier.specOf(r.items.get(i)); String pool = RarityTier.normalizePool(args[3]); r.items.set(i, RarityTier.encode(pool, spec)); RaidConfig.save(); TextUtil.msg(sender, "&a✔ &7Pool alterado para &d" + pool + "&7."); return;
         }
-        if (c.equals("setweight")) {
+        if (action.equals("setweight")) {
             if (args.length < 3) { TextUtil.msg(sender, "&cUso: /raidadmin setweight <raridade> <peso>"); return; }
             RarityTier r = RaidConfig.rarity(args[1]); if (r == null) { TextUtil.msg(sender, "&cRaridade nao existe."); return; }
             // Weight is relative and clamped at 0 or above. An unparseable number keeps the
             // current weight.
             r.weight = Math.max(0, parseIntWithDefault(args[2], r.weight)); RaidConfig.save(); TextUtil.msg(sender, "&aPeso de " + TextUtil.color(r.color + r.name) + " &a= &e" + r.weight); return;
         }
-        if (c.equals("setchance")) {
+        if (action.equals("setchance")) {
             if (args.length < 3) { TextUtil.msg(sender, "&cUso: /raidadmin setchance <raridade> <0-100>"); return; }
             RarityTier r = RaidConfig.rarity(args[1]); if (r == null) { TextUtil.msg(sender, "&cRaridade nao existe."); return; }
             double chance;
-            try { chance = Double.parseDouble(args[2]); } catch (Exception e2) { TextUtil.msg(sender, "&cPorcentagem invalida."); return; }
+            try { chance = Double.parseDouble(args[2]); } catch (Exception e) { TextUtil.msg(sender, "&cPorcentagem invalida."); return; }
             // The input is a percentage clamped to 0..100 and stored as a fraction. For example,
             // 25 becomes 0.25, and 150 becomes 1.0.
             r.chance = Math.max(0, Math.min(100, chance)) / 100.0; RaidConfig.save(); TextUtil.msg(sender, "&aChance base de " + TextUtil.color(r.color + r.name) + " &a= &f" + (r.chance * 100) + "%"); return;
         }
-        if (c.equals("setrange")) {
+        if (action.equals("setrange")) {
             if (args.length < 5) { TextUtil.msg(sender, "&cUso: /raidadmin setrange <raridade> <min> <max> <dificuldade>"); return; }
             RarityTier r = RaidConfig.rarity(args[1]); if (r == null || RaidConfig.difficulty(args[4]) == null) { TextUtil.msg(sender, "&cRaridade ou dificuldade invalida."); return; }
             // minWave is at least 1, and maxWave is raised to minWave if lower. For example,
@@ -176,16 +176,16 @@ public class CommandRaidAdmin extends CommandBase {
             // name.
             r.minWave = Math.max(1, parseIntWithDefault(args[2], r.minWave)); r.maxWave = Math.max(r.minWave, parseIntWithDefault(args[3], r.maxWave)); r.minDifficulty = args[4]; r.minDifficultyOrder = RaidConfig.difficulty(args[4]).order; RaidConfig.save(); TextUtil.msg(sender, "&aFaixa atualizada: waves &f" + r.minWave + "-" + r.maxWave + " &7desde &f" + args[4]); return;
         }
-        if (c.equals("progression")) {
+        if (action.equals("progression")) {
             if (args.length < 3) { TextUtil.msg(sender, "&cUso: /raidadmin progression <campo> <valor>"); return; }
-            String k = args[1].toLowerCase(Locale.ROOT); double v;
-            try { v = Double.parseDouble(args[2]); } catch (Exception e2) { TextUtil.msg(sender, "&cValor invalido."); return; }
+            String field = args[1].toLowerCase(Locale.ROOT); double value;
+            try { value = Double.parseDouble(args[2]); } catch (Exception e) { TextUtil.msg(sender, "&cValor invalido."); return; }
             // Integer fields truncate the parsed double. xp_growth is at least 1.01, and
             // luck_per_level is clamped to 0..0.01. The confirmation prints the unclamped input.
-            if (k.equals("xp_base")) RaidConfig.xpBase = Math.max(1, (int) v); else if (k.equals("xp_growth")) RaidConfig.xpGrowth = Math.max(1.01, v); else if (k.equals("xp_wave")) RaidConfig.xpWave = Math.max(0, (int) v); else if (k.equals("xp_boss")) RaidConfig.xpBoss = Math.max(0, (int) v); else if (k.equals("xp_completion")) RaidConfig.xpCompletion = Math.max(0, (int) v); else if (k.equals("luck_per_level")) RaidConfig.luckPerLevel = Math.max(0, Math.min(0.01, v)); else if (k.equals("buff_seconds")) RaidConfig.levelBuffSeconds = Math.max(0, (int) v); else { TextUtil.msg(sender, "&cCampo desconhecido. Use TAB."); return; }
-            RaidConfig.save(); TextUtil.msg(sender, "&aProgressao atualizada: &f" + k + " = " + v); return;
+            if (field.equals("xp_base")) RaidConfig.xpBase = Math.max(1, (int) value); else if (field.equals("xp_growth")) RaidConfig.xpGrowth = Math.max(1.01, value); else if (field.equals("xp_wave")) RaidConfig.xpWave = Math.max(0, (int) value); else if (field.equals("xp_boss")) RaidConfig.xpBoss = Math.max(0, (int) value); else if (field.equals("xp_completion")) RaidConfig.xpCompletion = Math.max(0, (int) value); else if (field.equals("luck_per_level")) RaidConfig.luckPerLevel = Math.max(0, Math.min(0.01, value)); else if (field.equals("buff_seconds")) RaidConfig.levelBuffSeconds = Math.max(0, (int) value); else { TextUtil.msg(sender, "&cCampo desconhecido. Use TAB."); return; }
+            RaidConfig.save(); TextUtil.msg(sender, "&aProgressao atualizada: &f" + field + " = " + value); return;
         }
-        if (c.equals("addcmd")) {
+        if (action.equals("addcmd")) {
             if (args.length < 3) { TextUtil.msg(sender, "&cUso: /raidadmin addcmd <raridade> <comando...>"); return; }
             RarityTier r = RaidConfig.rarity(args[1]); if (r == null) { TextUtil.msg(sender, "&cRaridade nao existe."); return; }
             // Command words are rejoined with single spaces from args[2] on, so runs of spaces in

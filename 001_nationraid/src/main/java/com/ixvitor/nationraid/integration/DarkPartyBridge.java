@@ -10,7 +10,7 @@ import net.minecraft.server.MinecraftServer;
  * Reflection bridge to DarkParty's PartyManager.
  */
 public final class DarkPartyBridge {
-    private static final String PM = "br.dev.ilobbo.darkparty.managers.PartyManager";
+    private static final String PARTY_MANAGER_CLASS = "br.dev.ilobbo.darkparty.managers.PartyManager";
 
     private DarkPartyBridge() {}
 
@@ -18,18 +18,18 @@ public final class DarkPartyBridge {
      * True only when the DarkParty class can be loaded from this class loader.
      */
     public static boolean available() {
-        try { Class.forName(PM); return true; } catch (Throwable t) { return false; }
+        try { Class.forName(PARTY_MANAGER_CLASS); return true; } catch (Throwable t) { return false; }
     }
 
     public static boolean hasParty(String player) {
-        Object r = call("hasParty", player);
+        Object reply = call("hasParty", player);
         // A null reply from a failed call counts as false.
-        return r instanceof Boolean && ((Boolean) r);
+        return reply instanceof Boolean && ((Boolean) reply);
     }
 
     public static boolean isLeader(String player) {
-        Object r = call("isLeader", player);
-        return r instanceof Boolean && ((Boolean) r);
+        Object reply = call("isLeader", player);
+        return reply instanceof Boolean && ((Boolean) reply);
     }
 
     /** Member names for player's party; just the player itself if no party. */
@@ -39,8 +39,8 @@ public final class DarkPartyBridge {
         // text.
         List<String> out = new ArrayList<String>();
         try {
-            Class<?> pm = Class.forName(PM);
-            Object party = pm.getMethod("getParty", String.class).invoke(null, player);
+            Class<?> partyManager = Class.forName(PARTY_MANAGER_CLASS);
+            Object party = partyManager.getMethod("getParty", String.class).invoke(null, player);
             if (party != null) {
                 Object members = party.getClass().getMethod("getMembers").invoke(party);
                 if (members instanceof List) {
@@ -58,8 +58,8 @@ public final class DarkPartyBridge {
         List<EntityPlayerMP> out = new ArrayList<EntityPlayerMP>();
         MinecraftServer srv = MinecraftServer.func_71276_C();
         if (srv == null) return out;
-        for (String n : memberNames(leader)) {
-            EntityPlayerMP p = srv.func_71203_ab().func_152612_a(n);
+        for (String name : memberNames(leader)) {
+            EntityPlayerMP p = srv.func_71203_ab().func_152612_a(name);
             // Offline names are skipped, and the contains check stops duplicate names from adding
             // the same player twice.
             if (p != null && !out.contains(p)) out.add(p);
@@ -72,7 +72,7 @@ public final class DarkPartyBridge {
      */
     private static Object call(String method, String arg) {
         try {
-            return Class.forName(PM).getMethod(method, String.class).invoke(null, arg);
+            return Class.forName(PARTY_MANAGER_CLASS).getMethod(method, String.class).invoke(null, arg);
         } catch (Throwable t) { return null; }
     }
 }

@@ -19,11 +19,11 @@ import net.minecraft.entity.player.EntityPlayerMP;
 public final class EconomyAudit {
     private EconomyAudit() {}
 
-    public static synchronized void log(EntityPlayerMP p, String reason, long delta, String raid) {
+    public static synchronized void log(EntityPlayerMP p, String reason, long delta, String detail) {
         try {
             File dir = new File(NationRaid.configDir, "data"); if (!dir.exists()) dir.mkdirs();
             Writer w = new OutputStreamWriter(new FileOutputStream(new File(dir, "economy_audit.log"), true), "UTF-8");
-            try { w.write(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + " " + p.func_70005_c_() + " " + p.func_110124_au() + " " + reason + " " + delta + " " + raid + "\n"); }
+            try { w.write(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + " " + p.func_70005_c_() + " " + p.func_110124_au() + " " + reason + " " + delta + " " + detail + "\n"); }
             finally { w.close(); }
         } catch (Throwable error) {
             Logger.getLogger("NationRaid").warning("[NationRaid] Falha ao gravar auditoria economica: " + error);

@@ -3,8 +3,6 @@ package com.ixvitor.nationraid.integration;
 import com.ixvitor.nationraid.config.RaidConfig;
 import com.ixvitor.nationraid.util.TextUtil;
 
-import java.lang.reflect.Method;
-
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.world.World;
 
@@ -154,20 +152,20 @@ public final class NpcBridge {
     }
 
     // Reflective calls return Boolean.FALSE when the method is missing or throws.
-    private static Object call(Object o, String m) {
-        try { Method mm = o.getClass().getMethod(m); return mm.invoke(o); }
+    private static Object call(Object target, String method) {
+        try { return target.getClass().getMethod(method).invoke(target); }
         catch (Throwable t) { return Boolean.FALSE; }
     }
-    private static Object call(Object o, String m, Class<?> t1, Object a1) {
-        try { Method mm = o.getClass().getMethod(m, t1); return mm.invoke(o, a1); }
+    private static Object call(Object target, String method, Class<?> t1, Object a1) {
+        try { return target.getClass().getMethod(method, t1).invoke(target, a1); }
         catch (Throwable t) { return Boolean.FALSE; }
     }
-    private static Object call(Object o, String m, Class<?> t1, Class<?> t2, Object a1, Object a2) {
-        try { Method mm = o.getClass().getMethod(m, t1, t2); return mm.invoke(o, a1, a2); }
+    private static Object call(Object target, String method, Class<?> t1, Class<?> t2, Object a1, Object a2) {
+        try { return target.getClass().getMethod(method, t1, t2).invoke(target, a1, a2); }
         catch (Throwable t) { return Boolean.FALSE; }
     }
-    private static Object call(Object o, String m, Class<?> t1, Class<?> t2, Class<?> t3, Object a1, Object a2, Object a3) {
-        try { Method mm = o.getClass().getMethod(m, t1, t2, t3); return mm.invoke(o, a1, a2, a3); }
+    private static Object call(Object target, String method, Class<?> t1, Class<?> t2, Class<?> t3, Object a1, Object a2, Object a3) {
+        try { return target.getClass().getMethod(method, t1, t2, t3).invoke(target, a1, a2, a3); }
         catch (Throwable t) { return Boolean.FALSE; }
     }
 }

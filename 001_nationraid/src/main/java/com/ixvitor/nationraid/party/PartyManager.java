@@ -46,13 +46,13 @@ public final class PartyManager {
     public static boolean inParty(UUID u) { return BY_MEMBER.containsKey(u); }
 
     public static void resetReady(UUID u) {
-        Party p = get(u);
-        if (p != null) { p.resetReady(); syncParty(p); }
+        Party party = get(u);
+        if (party != null) { party.resetReady(); syncParty(party); }
     }
 
     public static List<EntityPlayerMP> onlinePartyMembers(UUID u) {
-        Party p = get(u);
-        return p == null ? new ArrayList<EntityPlayerMP>() : onlineMembers(p);
+        Party party = get(u);
+        return party == null ? new ArrayList<EntityPlayerMP>() : onlineMembers(party);
     }
 
     public static void create(EntityPlayerMP p) {
@@ -78,29 +78,29 @@ public final class PartyManager {
         Party party = get(leader.func_110124_au());
         if (party == null || !party.isLeader(leader.func_110124_au())) { TextUtil.msg(leader, "&cSo o lider convida."); return; }
         if (party.isFull()) { TextUtil.msg(leader, "&cSua party esta cheia."); return; }
-        EntityPlayerMP t = online(targetName);
-        if (t == null) { TextUtil.msg(leader, "&cJogador nao encontrado (online)."); return; }
-        if (inParty(t.func_110124_au())) { TextUtil.msg(leader, "&cEsse jogador ja esta em uma party."); return; }
+        EntityPlayerMP target = online(targetName);
+        if (target == null) { TextUtil.msg(leader, "&cJogador nao encontrado (online)."); return; }
+        if (inParty(target.func_110124_au())) { TextUtil.msg(leader, "&cEsse jogador ja esta em uma party."); return; }
         // The leader's UUID is stored, not the Party, so accept finds the party through BY_MEMBER
         // and sees a disbanded or re-led party as gone.
-        INVITES.put(t.func_110124_au(), party.leader);
-        INVITE_EXPIRES.put(t.func_110124_au(), System.currentTimeMillis() + INVITE_TTL);
-        TextUtil.msg(leader, "&aConvite enviado para &e" + t.func_70005_c_() + "&a.");
-        TextUtil.msg(t, "&e" + leader.func_70005_c_() + " &7te convidou para a party! &aAceite no menu &7(/pow).");
-        syncTo(t);
+        INVITES.put(target.func_110124_au(), party.leader);
+        INVITE_EXPIRES.put(target.func_110124_au(), System.currentTimeMillis() + INVITE_TTL);
+        TextUtil.msg(leader, "&aConvite enviado para &e" + target.func_70005_c_() + "&a.");
+        TextUtil.msg(target, "&e" + leader.func_70005_c_() + " &7te convidou para a party! &aAceite no menu &7(/pow).");
+        syncTo(target);
     }
 
     public static void accept(EntityPlayerMP p) {
         // Both entries are removed before any check, so an invite can be used once whatever the
         // outcome.
         Long expires = INVITE_EXPIRES.remove(p.func_110124_au());
-        UUID leaderU = INVITES.remove(p.func_110124_au());
+        UUID leaderId = INVITES.remove(p.func_110124_au());
         // Expiry is checked before the missing-invite case, so with no invite at all the player is
         // told it expired.
         if (expires == null || expires < System.currentTimeMillis()) { TextUtil.msg(p, "&eEsse convite expirou. Peca um novo ao lider."); syncTo(p); return; }
-        if (leaderU == null) { TextUtil.msg(p, "&cVoce nao tem convite pendente."); return; }
+        if (leaderId == null) { TextUtil.msg(p, "&cVoce nao tem convite pendente."); return; }
         if (inParty(p.func_110124_au())) { TextUtil.msg(p, "&cVoce ja esta em uma party."); syncTo(p); return; }
-        Party party = get(leaderU);
+        Party party = get(leaderId);
         if (party == null) { TextUtil.msg(p, "&cA party nao existe mais."); syncTo(p); return; }
         if (party.isFull()) { TextUtil.msg(p, "&cA party esta cheia."); syncTo(p); return; }
         addMember(party, p);
@@ -181,16 +181,16 @@ public final class PartyManager {
     public static void kick(EntityPlayerMP leader, String targetName) {
         Party party = get(leader.func_110124_au());
         if (party == null || !party.isLeader(leader.func_110124_au())) { TextUtil.msg(leader, "&cSo o lider expulsa."); return; }
-        UUID tu = uuidByName(party, targetName);
-        if (tu == null || tu.equals(party.leader)) { TextUtil.msg(leader, "&cNao foi possivel expulsar."); return; }
+        UUID targetId = uuidByName(party, targetName);
+        if (targetId == null || targetId.equals(party.leader)) { TextUtil.msg(leader, "&cNao foi possivel expulsar."); return; }
         // Besides dropping the target's own flag, all ready flags are cleared because the roster
         // changed.
-        party.members.remove(tu); party.ready.remove(tu); party.offline.remove(tu); OFFLINE_SINCE.remove(tu); party.resetReady();
-        BY_MEMBER.remove(tu);
+        party.members.remove(targetId); party.ready.remove(targetId); party.offline.remove(targetId); OFFLINE_SINCE.remove(targetId); party.resetReady();
+        BY_MEMBER.remove(targetId);
         // Looked up by the typed name, so a kicked offline player gets no message and syncs on
         // next login.
-        EntityPlayerMP t = online(targetName);
-        if (t != null) { TextUtil.msg(t, "&cVoce foi expulso da party."); syncTo(t); }
+        EntityPlayerMP target = online(targetName);
+        if (target != null) { TextUtil.msg(target, "&cVoce foi expulso da party."); syncTo(target); }
         for (EntityPlayerMP m : onlineMembers(party)) TextUtil.msg(m, "&7" + targetName + " foi expulso.");
         syncParty(party); syncEveryone();
     }
@@ -320,17 +320,17 @@ public final class PartyManager {
         }
         root.add("online", online);
         JsonArray parties = new JsonArray();
-        for (Party pa : PARTIES) {
+        for (Party other : PARTIES) {
             // Full parties are left out of the join browser.
-            if (pa.isFull()) continue;
-            JsonObject po = new JsonObject();
-            po.addProperty("leader", pa.leaderName);
-            po.addProperty("name", pa.name);
-            po.addProperty("difficulty", pa.difficulty);
-            po.addProperty("count", pa.size());
-            po.addProperty("max", pa.maxPlayers);
-            po.addProperty("pass", pa.hasPassword());
-            parties.add(po);
+            if (other.isFull()) continue;
+            JsonObject listing = new JsonObject();
+            listing.addProperty("leader", other.leaderName);
+            listing.addProperty("name", other.name);
+            listing.addProperty("difficulty", other.difficulty);
+            listing.addProperty("count", other.size());
+            listing.addProperty("max", other.maxPlayers);
+            listing.addProperty("pass", other.hasPassword());
+            parties.add(listing);
         }
         root.add("parties", parties);
         NetworkHandler.CHANNEL.sendTo(new MsgPartySync(root.toString()), p);
@@ -350,15 +350,15 @@ public final class PartyManager {
     }
 
     private static List<EntityPlayerMP> allOnline() {
-        MinecraftServer s = MinecraftServer.func_71276_C();
-        if (s == null) return new ArrayList<EntityPlayerMP>();
+        MinecraftServer server = MinecraftServer.func_71276_C();
+        if (server == null) return new ArrayList<EntityPlayerMP>();
         // Copied so callers can iterate while sync or removal runs.
-        return new ArrayList<EntityPlayerMP>(s.func_71203_ab().field_72404_b);
+        return new ArrayList<EntityPlayerMP>(server.func_71203_ab().field_72404_b);
     }
 
     private static EntityPlayerMP online(String name) {
-        MinecraftServer s = MinecraftServer.func_71276_C();
-        return s == null ? null : s.func_71203_ab().func_152612_a(name);
+        MinecraftServer server = MinecraftServer.func_71276_C();
+        return server == null ? null : server.func_71203_ab().func_152612_a(name);
     }
 
     private static EntityPlayerMP online(UUID u) {
@@ -367,7 +367,7 @@ public final class PartyManager {
     }
 
     private static Party byLeaderName(String name) {
-        for (Party p : PARTIES) if (p.leaderName.equalsIgnoreCase(name)) return p;
+        for (Party party : PARTIES) if (party.leaderName.equalsIgnoreCase(name)) return party;
         return null;
     }
 
@@ -382,20 +382,20 @@ public final class PartyManager {
     }
 
     private static String cleanPartyName(String raw, String fallbackLeader) {
-        String v = raw == null ? "" : raw.trim();
-        if (v.isEmpty()) v = "Party de " + fallbackLeader;
-        v = v.replace('\n', ' ').replace('\r', ' ');
+        String cleaned = raw == null ? "" : raw.trim();
+        if (cleaned.isEmpty()) cleaned = "Party de " + fallbackLeader;
+        cleaned = cleaned.replace('\n', ' ').replace('\r', ' ');
         // Line breaks become spaces and the name is cut to 20 characters, so a 25-character name
         // keeps its first 20.
-        if (v.length() > 20) v = v.substring(0, 20);
-        return v;
+        if (cleaned.length() > 20) cleaned = cleaned.substring(0, 20);
+        return cleaned;
     }
 
     private static String cleanDifficulty(String diff) {
-        String d = diff == null ? "" : diff.trim().toLowerCase();
+        String key = diff == null ? "" : diff.trim().toLowerCase();
         // Each level accepts two spellings. Unknown or null input becomes "easy".
-        if ("medium".equals(d) || "medio".equals(d)) return "medium";
-        if ("hard".equals(d) || "dificil".equals(d)) return "hard";
+        if ("medium".equals(key) || "medio".equals(key)) return "medium";
+        if ("hard".equals(key) || "dificil".equals(key)) return "hard";
         return "easy";
     }
 }

@@ -14,23 +14,23 @@ public final class Cooldowns {
 
     private static final Map<String,Long> END = new ConcurrentHashMap<String, Long>();
 
-    private static String k(UUID u, String id) { return u + "|" + id; }
+    private static String key(UUID u, String id) { return u + "|" + id; }
 
     public static boolean ready(UUID u, String id) {
-        Long e = END.get(k(u,id));
-        return e == null || System.currentTimeMillis() >= e;
+        Long expiresAt = END.get(key(u,id));
+        return expiresAt == null || System.currentTimeMillis() >= expiresAt;
     }
 
     public static int left(UUID u, String id) {
-        Long e = END.get(k(u,id));
-        if (e == null) return 0;
-        long l = e - System.currentTimeMillis();
+        Long expiresAt = END.get(key(u,id));
+        if (expiresAt == null) return 0;
+        long remainingMs = expiresAt - System.currentTimeMillis();
         // Rounds up so 1 ms left reports 1 second, e.g. 1500 ms gives 2.
-        return l <= 0 ? 0 : (int) Math.ceil(l/1000.0);
+        return remainingMs <= 0 ? 0 : (int) Math.ceil(remainingMs/1000.0);
     }
 
     public static void start(UUID u, String id, int seconds) {
-        if (seconds <= 0) { END.remove(k(u,id)); return; }
-        END.put(k(u,id), System.currentTimeMillis() + seconds*1000L);
+        if (seconds <= 0) { END.remove(key(u,id)); return; }
+        END.put(key(u,id), System.currentTimeMillis() + seconds*1000L);
     }
 }

@@ -151,9 +151,9 @@ public class RaidManager {
     }
 
     public static void start(EntityPlayerMP leader, String diffKey) {
-        UUID lu = leader.func_110124_au();
+        UUID leaderId = leader.func_110124_au();
 
-        if (BY_PLAYER.containsKey(lu)) {
+        if (BY_PLAYER.containsKey(leaderId)) {
             TextUtil.msg(leader, "&cVoce ja esta em uma raid.");
             return;
         }
@@ -165,17 +165,17 @@ public class RaidManager {
         }
 
         List<EntityPlayerMP> party;
-        if (PartyManager.inParty(lu)) {
-            Party pt = PartyManager.get(lu);
-            if (!pt.isLeader(lu)) {
+        if (PartyManager.inParty(leaderId)) {
+            Party leaderParty = PartyManager.get(leaderId);
+            if (!leaderParty.isLeader(leaderId)) {
                 TextUtil.msg(leader, "&cApenas o LIDER da party pode iniciar a raid.");
                 return;
             }
-            if (!pt.allReady()) {
+            if (!leaderParty.allReady()) {
                 TextUtil.msg(leader, "&eTodos os membros precisam estar ONLINE e PRONTOS antes de iniciar.");
                 return;
             }
-            party = PartyManager.onlinePartyMembers(lu);
+            party = PartyManager.onlinePartyMembers(leaderId);
         } else {
             party = new ArrayList<EntityPlayerMP>();
             party.add(leader);
@@ -198,23 +198,23 @@ public class RaidManager {
 
         // Only the leader's cooldown gates the start, but every member gets one once the session
         // is created.
-        if (!Cooldowns.ready(lu, "RAID")) {
-            TextUtil.msg(leader, "&cAguarde &e" + Cooldowns.left(lu,"RAID") + "s &cpara iniciar outra raid.");
+        if (!Cooldowns.ready(leaderId, "RAID")) {
+            TextUtil.msg(leader, "&cAguarde &e" + Cooldowns.left(leaderId,"RAID") + "s &cpara iniciar outra raid.");
             return;
         }
 
-        double bal = 0.0D;
+        double balance = 0.0D;
         boolean charged = false;
         if (diff.cost > 0) {
             if (!EconomyBridge.isAvailable(leader)) {
                 TextUtil.msg(leader, "&cA economia do servidor esta indisponivel. A raid nao pode iniciar.");
                 return;
             }
-            bal = EconomyBridge.getBalance(leader);
+            balance = EconomyBridge.getBalance(leader);
             // A NaN balance or a disagreement between has() and the reported balance both block
             // the start before any money moves.
-            if (Double.isNaN(bal) || !EconomyBridge.has(leader, diff.cost) || bal < diff.cost) {
-                TextUtil.msg(leader, "&cVoce precisa de &f$"+diff.cost+" &cpara iniciar essa raid. &7Saldo: &f$"+Math.max(0L, (long) bal));
+            if (Double.isNaN(balance) || !EconomyBridge.has(leader, diff.cost) || balance < diff.cost) {
+                TextUtil.msg(leader, "&cVoce precisa de &f$"+diff.cost+" &cpara iniciar essa raid. &7Saldo: &f$"+Math.max(0L, (long) balance));
                 return;
             }
             if(!EconomyBridge.withdraw(leader,diff.cost)){
@@ -236,7 +236,7 @@ public class RaidManager {
             Cooldowns.start(p.func_110124_au(), "RAID", RaidConfig.cooldownSeconds);
         }
         ACTIVE.add(s);
-        PartyManager.resetReady(lu);
+        PartyManager.resetReady(leaderId);
         try {
             s.begin();
         } catch (Throwable error) {
@@ -278,9 +278,9 @@ public class RaidManager {
         while (it.hasNext()) {
             RaidSession s = it.next();
             if (s.ended) {
-                Iterator<Map.Entry<UUID, RaidSession>> bi = BY_PLAYER.entrySet().iterator();
+                Iterator<Map.Entry<UUID, RaidSession>> mappings = BY_PLAYER.entrySet().iterator();
                 // Matches by identity to drop every member mapped to this ended session.
-                while (bi.hasNext()) { if (bi.next().getValue() == s) bi.remove(); }
+                while (mappings.hasNext()) { if (mappings.next().getValue() == s) mappings.remove(); }
                 it.remove();
             }
         }
