@@ -11,7 +11,7 @@ public final class ClientCodexCache {
     public static final class Entry {
         public int count;
         public long first;
-        public Entry(long f, int c) {
+        public Entry(long first, int count) {
             throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
         }
     }

@@ -18,7 +18,7 @@ public class CommandRaid extends CommandBase {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 
-    public String func_71518_a(final ICommandSender s) {
+    public String func_71518_a(final ICommandSender sender) {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 
@@ -26,18 +26,18 @@ public class CommandRaid extends CommandBase {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 
-    public boolean func_71519_b(final ICommandSender s) {
+    public boolean func_71519_b(final ICommandSender sender) {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 
-    public void func_71515_b(final ICommandSender s, final String[] args) {
+    public void func_71515_b(final ICommandSender sender, final String[] args) {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 
     /**
      * Unreachable without an instance, so this raw List is never produced for any args.
      */
-    public List func_71516_a(final ICommandSender s, final String[] args) {
+    public List func_71516_a(final ICommandSender sender, final String[] args) {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 }

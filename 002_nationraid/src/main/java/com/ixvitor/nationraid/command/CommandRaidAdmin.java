@@ -20,7 +20,7 @@ public class CommandRaidAdmin extends CommandBase {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 
-    public String func_71518_a(final ICommandSender s) {
+    public String func_71518_a(final ICommandSender sender) {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 
@@ -28,7 +28,7 @@ public class CommandRaidAdmin extends CommandBase {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 
-    public boolean func_71519_b(final ICommandSender s) {
+    public boolean func_71519_b(final ICommandSender sender) {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 
@@ -44,7 +44,7 @@ public class CommandRaidAdmin extends CommandBase {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 
-    public List func_71516_a(final ICommandSender s, final String[] args) {
+    public List func_71516_a(final ICommandSender sender, final String[] args) {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 

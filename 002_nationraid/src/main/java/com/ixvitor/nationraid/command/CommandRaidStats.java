@@ -5,8 +5,8 @@ import net.minecraft.command.ICommandSender;
 
 public class CommandRaidStats extends CommandBase {
     /**
-     * The throwing constructor blocks every instance, so s and a are never examined, whether null
-     * or empty.
+     * The throwing constructor blocks every instance, so sender and args are never examined, whether
+     * null or empty.
      */
     public CommandRaidStats() {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
@@ -16,7 +16,7 @@ public class CommandRaidStats extends CommandBase {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 
-    public String func_71518_a(final ICommandSender s) {
+    public String func_71518_a(final ICommandSender sender) {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 
@@ -24,11 +24,11 @@ public class CommandRaidStats extends CommandBase {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 
-    public boolean func_71519_b(final ICommandSender s) {
+    public boolean func_71519_b(final ICommandSender sender) {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 
-    public void func_71515_b(final ICommandSender s, final String[] a) {
+    public void func_71515_b(final ICommandSender sender, final String[] args) {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 }

@@ -127,7 +127,7 @@ public final class RaidConfig {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 
-    private static String defaultMinDifficulty(final String room) {
+    private static String defaultMinDifficulty(final String rarity) {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 

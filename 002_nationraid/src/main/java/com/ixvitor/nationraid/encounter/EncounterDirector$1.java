@@ -18,7 +18,7 @@ class EncounterDirector$1 implements EntityRaidSeal.Broken {
     EncounterDirector director;
     EncounterDirector.Boss boss;
 
-    EncounterDirector$1(EncounterDirector director, EncounterDirector.Boss boss, List list, String string, World world, EntityLivingBase entityLivingBase) {
+    EncounterDirector$1(EncounterDirector director, EncounterDirector.Boss boss, List players, String session, World world, EntityLivingBase entity) {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
 

@@ -15,5 +15,5 @@ public final class DarkClansBridge {
      * The static block always throws, so the first use of ClanInfo fails with
      * ExceptionInInitializerError and any later use fails with NoClassDefFoundError.
      */
-    public static final class ClanInfo { public static ClanInfo NONE; static { if (true) { throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } } public String name; public int level; public ClanInfo(String n, int l) { throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } }
+    public static final class ClanInfo { public static ClanInfo NONE; static { if (true) { throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } } public String name; public int level; public ClanInfo(String name, int level) { throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } }
 }

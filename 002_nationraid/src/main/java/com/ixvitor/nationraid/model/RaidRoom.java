@@ -40,9 +40,9 @@ public class RaidRoom {
     public double playerZ() { throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
 
     /**
-     * Both setters take three doubles named r1, r2 and r3, in that order, and throw before storing
+     * Both setters take three doubles named x, y and z, in that order, and throw before storing
      * anything.
      */
-    public void setPlayerStart(double r1, double r2, double r3) { throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
-    public void setNpcCenter(double r1, double r2, double r3) { throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
+    public void setPlayerStart(double x, double y, double z) { throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
+    public void setNpcCenter(double x, double y, double z) { throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
 }

@@ -39,9 +39,9 @@ public class RarityTier {
     /**
      * poolOf and specOf both throw for every input, including null and empty strings.
      */
-    public static String poolOf(String pool) { throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
+    public static String poolOf(String encoded) { throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
 
-    public static String specOf(String pool) { throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
+    public static String specOf(String encoded) { throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
 
     /**
      * encode is meant to be read back by poolOf and specOf, but all three throw, so no encoded

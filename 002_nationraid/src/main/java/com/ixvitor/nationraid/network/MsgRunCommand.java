@@ -28,7 +28,7 @@ public class MsgRunCommand implements IMessage {
     }
 
     public MsgRunCommand() { throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
-    public MsgRunCommand(String c) { throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
+    public MsgRunCommand(String command) { throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
 
     @Override
     public void fromBytes(ByteBuf buf) {

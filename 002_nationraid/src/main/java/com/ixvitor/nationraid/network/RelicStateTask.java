@@ -6,7 +6,7 @@ package com.ixvitor.nationraid.network;
 class RelicStateTask implements Runnable {
     MsgRelicState.Handler self;
     MsgRelicState message;
-    RelicStateTask(MsgRelicState.Handler outerThis, MsgRelicState msg) {
+    RelicStateTask(MsgRelicState.Handler self, MsgRelicState message) {
         throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");
     }
     @Override

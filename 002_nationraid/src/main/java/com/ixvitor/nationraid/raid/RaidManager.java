@@ -40,7 +40,7 @@ public class RaidManager {
      * These attribution helpers throw on every call, including the recursive playerFromEntity with
      * its depth parameter.
      */
-    public static void onMobDeath(EntityLivingBase m,EntityPlayerMP killer){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private static RaidSession findSession(EntityLivingBase m){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private static EntityPlayerMP lastTaggedAttacker(EntityLivingBase m){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } public static EntityPlayerMP resolvePlayer(DamageSource ds){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private static EntityPlayerMP playerFromEntity(Entity e,int depth){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
+    public static void onMobDeath(EntityLivingBase mob,EntityPlayerMP killer){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private static RaidSession findSession(EntityLivingBase mob){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private static EntityPlayerMP lastTaggedAttacker(EntityLivingBase mob){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } public static EntityPlayerMP resolvePlayer(DamageSource source){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private static EntityPlayerMP playerFromEntity(Entity entity,int depth){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
     /**
      * Starting and exiting a raid both throw, so no session is ever placed in BY_PLAYER or ACTIVE.
      */

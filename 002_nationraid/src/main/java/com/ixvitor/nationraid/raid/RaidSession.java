@@ -29,7 +29,7 @@ public class RaidSession {
      * This constructor throws before using any argument, so a null or empty party makes no
      * difference.
      */
-    public RaidSession(EntityPlayerMP mp, List<EntityPlayerMP> party, Difficulty d, RaidRoom r){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
+    public RaidSession(EntityPlayerMP leader, List<EntityPlayerMP> party, Difficulty diff, RaidRoom room){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
     /**
      * The lifecycle methods (begin, tick, nextWave) and playerDied all throw rather than changing
      * the session.
@@ -44,12 +44,12 @@ public class RaidSession {
     /**
      * Both scaledStat overloads and spawnAt throw, so no mob is spawned and no stat is computed.
      */
-    private boolean allMembersWaitingForRevive(){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private double scaledStat(int base,boolean boss){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private double scaledStat(int base,boolean boss,boolean isWither){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private boolean spawnAt(MonsterDisplay d,double x,double y,double z,boolean boss){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private void sendHud(){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
+    private boolean allMembersWaitingForRevive(){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private double scaledStat(int base,boolean boss){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private double scaledStat(int base,boolean boss,boolean isWither){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private boolean spawnAt(MonsterDisplay display,double x,double y,double z,boolean boss){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private void sendHud(){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
     /**
      * The messaging, objective helpers, end, abort and shutdown all throw. A caller that aborts or
      * shuts down a session therefore gets an exception instead of cleanup.
      */
-    private void announce(String primary,String accent,String detail,int duration){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private String objectiveLabel(){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private String objectiveInstruction(String e){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private int objectiveSeconds(String e){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private void end(boolean ok){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } public void abort(String reason){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } public void shutdown(){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
+    private void announce(String primary,String accent,String detail,int duration){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private String objectiveLabel(){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private String objectiveInstruction(String arg){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private int objectiveSeconds(String arg){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } private void end(boolean ok){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } public void abort(String reason){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } public void shutdown(){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
     /**
      * Entity cleanup throws, so nothing is removed from the world here.
      */
@@ -62,7 +62,7 @@ public class RaidSession {
      * The membership and ownership checks throw instead of returning false, so callers cannot use
      * them to test unrelated mobs or players.
      */
-    private int livingRaidEntityCount(){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } public void removePlayer(UUID id){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } public boolean has(UUID id){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } public boolean registerDeath(EntityLivingBase m,EntityPlayerMP p){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } public boolean owns(EntityLivingBase m){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
+    private int livingRaidEntityCount(){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } public void removePlayer(UUID id){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } public boolean has(UUID id){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } public boolean registerDeath(EntityLivingBase mob,EntityPlayerMP killer){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); } public boolean owns(EntityLivingBase mob){ throw new IllegalStateException("Use o JAR completo no Forge 1.7.10."); }
 
     /**
      * Recording a clan completion always throws, whatever wave count is passed.

@@ -5,7 +5,7 @@ package com.ixvitor.nationraid.client.gui;
  */
 class GuiRaidResult$1 implements Runnable{
     GuiRaidResult outer;
-    GuiRaidResult$1(GuiRaidResult result){throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");}
+    GuiRaidResult$1(GuiRaidResult outer){throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");}
     @Override
     public void run(){throw new IllegalStateException("Use o JAR completo no Forge 1.7.10.");}
 
